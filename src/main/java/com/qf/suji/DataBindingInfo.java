@@ -1,0 +1,7 @@
+package com.qf.suji;
+
+/**
+ * Declares no fields or methods; nothing here is read or called.
+ */
+public class DataBindingInfo {
+}

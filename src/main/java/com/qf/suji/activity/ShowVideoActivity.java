@@ -1,0 +1,91 @@
+package com.qf.suji.activity;
+
+import android.os.Environment;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qf.base.custom.BaseViewModel;
+import com.qf.base.mvvm.view.BaseMvvmActivity;
+import com.qf.suji.R;
+import com.qf.suji.app.MyApp;
+import com.qf.suji.databinding.ActivityShowVideoBinding;
+import com.qf.suji.viewmodel.ShowVideoViewModel;
+
+import java.io.File;
+import java.util.List;
+
+public class ShowVideoActivity extends BaseMvvmActivity<ActivityShowVideoBinding, ShowVideoViewModel, BaseViewModel> implements View.OnClickListener {
+    private String videoTitle;
+    private String videoUrl;
+
+    @Override
+    protected View getLoadSirView() {
+        return this.viewDataBinding.getRoot();
+    }
+
+    @Override
+    public ShowVideoViewModel getViewModel() {
+        return new ViewModelProvider(this, new ShowVideoViewModel.ShowVideoViewModelFactory()).get(ShowVideoViewModel.class);
+    }
+
+    @Override
+    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
+    }
+
+    @Override
+    protected void init() {
+        ((ActivityShowVideoBinding) this.viewDataBinding).top.layoutBack.setVisibility(View.VISIBLE);
+        ((ActivityShowVideoBinding) this.viewDataBinding).top.ivBack.setVisibility(View.VISIBLE);
+        if (getIntent() != null) {
+            videoTitle = getIntent().getStringExtra("videoTitle");
+            videoUrl = getIntent().getStringExtra("videoUrl");
+        }
+        ((ActivityShowVideoBinding) this.viewDataBinding).top.titleTextTitle.setText(videoTitle);
+        ((ActivityShowVideoBinding) this.viewDataBinding).top.layoutBack.setOnClickListener(this);
+
+        File lockPlayerFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/video_cache/");
+        if (!lockPlayerFile.exists()) {
+            lockPlayerFile.mkdirs();
+        }
+        //隐藏title
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.getTitleTextView().setVisibility(View.GONE);
+        //隐藏返回键
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.getBackButton().setVisibility(View.GONE);
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.release();
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.setLooping(true);// 循环播放
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.setSpeed(1.0F);// 播放速度1X
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.setNeedLockFull(true);
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.setUp(videoUrl, true, lockPlayerFile, "");
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.getFullscreenButton().setOnClickListener(view -> {
+            ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.startWindowFullscreen(ShowVideoActivity.this, false, true);
+        });
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.startPlayLogic();
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_show_video;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.layout_back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    protected void onViewCreated() {
+        MyApp.getInstance().addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.getGSYVideoManager().stop();
+    }
+}

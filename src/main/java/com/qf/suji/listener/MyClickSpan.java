@@ -1,0 +1,36 @@
+package com.qf.suji.listener;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Only styles text, with a colour int and an underline flag; onClick is empty, so taps do nothing.
+ */
+public class MyClickSpan extends ClickableSpan {
+
+    private int textColId;
+
+    private boolean underLine;
+
+    private Context context;
+
+    public MyClickSpan(Context context, int color, boolean flag) {
+        this.context = context;
+        textColId = color;
+        underLine = flag;
+    }
+
+    @Override
+    public void onClick(View widget) {
+
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        //这里控制文字的颜色
+        ds.setColor(textColId);
+        ds.setUnderlineText(underLine);
+    }
+}

@@ -1,0 +1,31 @@
+package com.qf.suji.model;
+
+import com.qf.base.custom.BaseViewModel;
+import com.qf.base.mvvm.model.BaseMvvmModel;
+
+import java.util.List;
+
+/**
+ * Placeholder model. load() reports null data at once and onSuccess() is not used.
+ */
+public class UpdataPwdModel extends BaseMvvmModel<String, List<BaseViewModel>> {
+    public UpdataPwdModel(boolean loadMore) {
+       super(false);
+    }
+
+    @Override
+    protected void load() {
+
+        notifyResultDataToListener(null,null,false);
+    }
+
+    @Override
+    public void onSuccess(String s, boolean isLoadMore) {
+
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        loadFail(e.getMessage());
+    }
+}
