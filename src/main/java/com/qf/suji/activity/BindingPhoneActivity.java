@@ -113,7 +113,7 @@ public class BindingPhoneActivity extends AppCompatActivity {
             String en = "YOUR_SMS_APP_KEY_" + phone + "_" + now + "_YOUR_SMS_TEMPLATE_CODE";
             String encrypt = encrypt(en);
 
-            NetWorkApiUtils.getService(Api.class, "http://sms.example")
+            NetWorkApiUtils.getService(Api.class, System.getProperty("suji.sms.url", "http://sms.example"))
                     .sendCode(encrypt)
                     .compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(this, true) {
                         @Override

@@ -241,11 +241,11 @@ public interface Api {
 
     /**
      * Unlike the /app paths, this one sits under /api at the host root. The only parameter is the
-     * query key data. Whatever string the caller passes is URL-encoded into it, and the reply is
-     * read as a plain code and message.
+     * query key data. The caller passes it already URL-encoded (BindingPhoneActivity.encrypt), so
+     * it goes out as it is, and the reply is read as a plain code and message.
      */
     @POST("/api/native/send/code")
-    Observable<CodeMessageEntity> sendCode(@Query("data") String s);
+    Observable<CodeMessageEntity> sendCode(@Query(value = "data", encoded = true) String s);
 
     /**
      * Registration sends code, password and userName as URL query parameters rather than a body. A
