@@ -12,9 +12,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -124,6 +126,12 @@ public class Store {
         return code != null && code.equals(smsCodes.get(phoneNumber)) && smsCodes.remove(phoneNumber) != null;
     }
 
+    /** Page `page` (from 1) of `pageSize` items of a list. */
+    static <T> List<T> page(List<T> all, int page, int pageSize) {
+        int from = Math.max(0, (page - 1) * pageSize);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+    }
+
     static JsonObject find(JsonArray array, String key, int value) {
         for (JsonElement element : array) {
             JsonObject object = element.getAsJsonObject();
@@ -155,5 +163,6 @@ public class Store {
         long createTime;
         long vipEndTime;
         final List<Map<String, Object>> messages = new ArrayList<>();
+        final Set<Integer> collectedBooks = new LinkedHashSet<>();
     }
 }

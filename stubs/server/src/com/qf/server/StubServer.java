@@ -41,6 +41,8 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        WordRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

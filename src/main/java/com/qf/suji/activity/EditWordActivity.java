@@ -38,6 +38,11 @@ public class EditWordActivity extends BaseMvvmActivity<ActivityEditWordBinding,E
     private KeywordEntity.Data.WordList keywords;
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_edit_word;
+    }
+
+    @Override
     public EditWordViewModel getViewModel() {
         // The factory gets keyword as it stands at this call, so the field must already hold the
         // Intent value by then.

@@ -42,8 +42,9 @@ public abstract class BaseMvvmFragment<VIEW extends ViewDataBinding, VIEW_MODEL 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         customProDialog = new CustomProDialog(getActivity(), getResources().getIdentifier("MyDialogStyle", "style", getActivity().getPackageName()));
-        viewModel = getViewModel();
+        // As in BaseMvvmActivity, onViewCreated runs before the ViewModel is created.
         onViewCreated();
+        viewModel = getViewModel();
         initView();
         View root = viewDataBinding.getRoot();
         mLoadService = new LoadSir.Builder()
