@@ -54,7 +54,7 @@ public class Store {
         return nextId++;
     }
 
-    User addUser(String phoneNumber, String password) {
+    public User addUser(String phoneNumber, String password) {
         User user = new User();
         user.id = nextId();
         user.phoneNumber = phoneNumber;
