@@ -1,11 +1,11 @@
 #!/bin/sh
-# Unpacks each AAR that Maven copied to target/aar-files (classes.jar into target/classes, or
-# target/test-classes for androidx.test), then links src/main/res with their res/ through Debian's
+# Unpacks each AAR that Maven copied to <build dir>/aar-files (classes.jar into classes/, or
+# test-classes/ for androidx.test), then links src/main/res with their res/ through Debian's
 # aapt: writes R.java for the app, com.qf.base, com.qf.common and each library package (same ids),
-# target/resources.ap_, and the properties that let Robolectric load them.
+# resources.ap_, and the properties that let Robolectric load them. Argument: the build directory.
 set -e
 base=$(cd "$(dirname "$0")" && pwd)
-out=$base/target
+out=${1:-$base/target}
 for f in "$out"/aar-files/*.aar; do
     d=$out/aars/$(basename "$f" .aar)
     [ -d "$d" ] && continue

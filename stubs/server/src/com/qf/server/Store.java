@@ -39,11 +39,7 @@ public class Store {
     }
 
     static Store seeded() {
-        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
-        } catch (Exception e) {
-            throw new IllegalStateException("seed.json not readable", e);
-        }
+        return new Store(load("/seed.json"));
     }
 
     JsonArray seedArray(String name) {
@@ -132,6 +128,30 @@ public class Store {
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
+    /** Another data file beside seed.json (e.g. "/mine.json"). */
+    static JsonObject load(String resource) {
+        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(resource + " not readable", e);
+        }
+    }
+
+    JsonObject word(int id) {
+        return find(seedArray("words"), "id", id);
+    }
+
+    /** The unit with this id, or null. */
+    JsonObject unit(int id) {
+        for (JsonElement book : seedArray("books")) {
+            JsonObject unit = find(book.getAsJsonObject().getAsJsonArray("units"), "id", id);
+            if (unit != null) {
+                return unit;
+            }
+        }
+        return null;
+    }
+
     static JsonObject find(JsonArray array, String key, int value) {
         for (JsonElement element : array) {
             JsonObject object = element.getAsJsonObject();
@@ -164,5 +184,27 @@ public class Store {
         long vipEndTime;
         final List<Map<String, Object>> messages = new ArrayList<>();
         final Set<Integer> collectedBooks = new LinkedHashSet<>();
+        final List<Remembered> remembered = new ArrayList<>();
+        final List<WordLib> libs = new ArrayList<>();
+    }
+
+    /** A word the user marked remembered in a unit. */
+    public static class Remembered {
+        int wordId;
+        int unitId;
+        long time;
+    }
+
+    /** One of the user's own word libraries. */
+    public static class WordLib {
+        int id;
+        String libName;
+        final List<LibWord> words = new ArrayList<>();
+    }
+
+    public static class LibWord {
+        int libWordId;
+        int wordId;
+        int unitId;
     }
 }

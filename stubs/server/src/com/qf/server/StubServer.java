@@ -43,6 +43,8 @@ public class StubServer {
         AccountRoutes.register(this);
         WordRoutes.register(this);
         MineRoutes.register(this);
+        new LibRoutes(this);
+        new TestRoutes(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -1,0 +1,8 @@
+// Part of the stand-in back end (see StubServer): word tests.
+package com.qf.server;
+
+class TestRoutes {
+
+    TestRoutes(StubServer server) {
+    }
+}
