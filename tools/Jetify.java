@@ -25,6 +25,7 @@ public class Jetify {
         PREFIXES.put("android/support/v4/app/", "androidx/fragment/app/");
         PREFIXES.put("android/support/v4/content/", "androidx/core/content/");
         PREFIXES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
+        PREFIXES.put("android/support/v4/view/animation/", "androidx/interpolator/view/animation/");
         PREFIXES.put("android/support/v4/view/", "androidx/core/view/");
         PREFIXES.put("android/support/v4/widget/", "androidx/core/widget/");
         PREFIXES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");

@@ -11,8 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qf.suji.app.MyApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class UiTest extends ServerTest {
 
     private static int users = 0;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void consented() {
@@ -38,7 +44,22 @@ public abstract class UiTest extends ServerTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    /** Screens left open would go on observing EventBus and the LiveDataBus in later tests. */
+    @After
+    public void destroyScreens() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            try {
+                launched.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the test itself
+            }
+        }
+        launched.clear();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {

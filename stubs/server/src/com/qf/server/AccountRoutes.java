@@ -8,9 +8,12 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -125,6 +128,117 @@ class AccountRoutes {
             user.password = newPassword;
             return reply(200, "密码设置成功", null);
         });
+        server.userRoute("/app/api/user/bind/phone", (request, user) -> {
+            String phone = request.param("phone");
+            if (isBlank(phone)) {
+                return fail("请输入手机号");
+            }
+            Store.User owner = store.userByPhone(phone);
+            if (owner != null && owner != user) {
+                return fail("该手机号已绑定其他账号");
+            }
+            if (!store.checkCode(phone, request.param("code"))) {
+                return fail("验证码错误");
+            }
+            user.phoneNumber = phone;
+            return reply(200, "绑定成功", null);
+        });
+        // WeChat sign-in: in the stand-in a WeChat auth code names the WeChat account (its
+        // unionid); /api/getUserInfo signs in the account bound to it or creates one.
+        server.route("/api/getUserInfo", request -> {
+            String code = request.param("code");
+            if (isBlank(code)) {
+                return fail("微信授权失败");
+            }
+            Store.User user = userByWx(store, code);
+            if (user == null) {
+                user = store.addUser(null, null);
+                user.wxCode = code;
+            }
+            return ok(loginData(store, user));
+        });
+        server.userRoute("/app/api/my/bind/wx", (request, user) -> {
+            String unionId = request.param("unionId");
+            if (isBlank(unionId)) {
+                return fail("微信授权失败");
+            }
+            Store.User owner = userByWx(store, unionId);
+            if (owner != null && owner != user) {
+                return fail("该微信已绑定其他账号");
+            }
+            user.wxCode = unionId;
+            return reply(200, "绑定成功", null);
+        });
+        // Stand-in for WeChat's own sns API (api.weixin.qq.com/sns/), which answers without the
+        // {code, message, data} wrapper: an auth code is traded once for an access token. SetActivity
+        // reaches it through the system property suji.wechat.url.
+        Map<String, String> wxTokens = new LinkedHashMap<>();
+        Set<String> usedCodes = new HashSet<>();
+        server.route("/sns/oauth2/access_token", request -> {
+            String code = request.param("code");
+            if (isBlank(code) || !usedCodes.add(code)) {
+                return wxError(40163, "invalid code");
+            }
+            String token = UUID.randomUUID().toString();
+            wxTokens.put(token, code);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("access_token", token);
+            data.put("expires_in", 7200);
+            data.put("openid", "o-" + code);
+            data.put("scope", request.param("scope"));
+            return data;
+        });
+        server.route("/sns/userinfo", request -> {
+            String code = wxTokens.get(request.param("access_token"));
+            if (code == null || !("o-" + code).equals(request.param("openid"))) {
+                return wxError(40001, "invalid credential, access_token is invalid or not latest");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("openid", "o-" + code);
+            data.put("nickname", "微信用户");
+            data.put("unionid", code);
+            return data;
+        });
+        server.userRoute("/app/api/user/push/message/list", (request, user) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> message : Store.page(user.messages, request.intParam("page", 1), request.intParam("pageSize", 10))) {
+                message.put("read", true);
+                Map<String, Object> item = new LinkedHashMap<>(message);
+                item.remove("read");
+                list.add(item);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            return ok(data);
+        });
+        server.userRoute("/app/api/user/feedback", (request, user) -> {
+            String content = request.param("content");
+            if (isBlank(content)) {
+                return fail("请输入反馈内容");
+            }
+            Map<String, Object> feedback = new LinkedHashMap<>();
+            feedback.put("content", content);
+            feedback.put("pictures", new ArrayList<>(request.files.values()));
+            feedback.put("time", System.currentTimeMillis());
+            user.feedbacks.add(feedback);
+            return reply(200, "反馈成功", null);
+        });
+    }
+
+    static Store.User userByWx(Store store, String wxCode) {
+        for (Store.User user : store.users.values()) {
+            if (wxCode.equals(user.wxCode)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> wxError(int code, String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("errcode", code);
+        error.put("errmsg", message);
+        return error;
     }
 
     static Map<String, Object> loginData(Store store, Store.User user) {
@@ -170,6 +284,7 @@ class AccountRoutes {
         data.put("messageCount", unread(user));
         data.put("idLogin", user.password == null ? 0 : 1);
         data.put("activeFlag", store.seed.getAsJsonObject("init").get("activeFlag").getAsInt());
+        MineRoutes.info(store, user, u, data); // points, commission, agent flags, memberships
         return data;
     }
 

@@ -58,6 +58,7 @@ public class Store {
         user.nickName = phoneNumber == null ? "微信用户" + user.id : "用户" + phoneNumber.substring(Math.max(0, phoneNumber.length() - 4));
         user.createTime = System.currentTimeMillis();
         users.put(user.id, user);
+        MineRoutes.mine(this, user); // its points, coupons and commission records (mine.json)
         return user;
     }
 
@@ -122,6 +123,24 @@ public class Store {
         return code != null && code.equals(smsCodes.get(phoneNumber)) && smsCodes.remove(phoneNumber) != null;
     }
 
+    /** Pushes a system message to the user with this phone number (newest first, unread). */
+    public void pushMessage(String phoneNumber, String title, String content) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("title", title);
+        message.put("content", content);
+        message.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        userByPhone(phoneNumber).messages.add(0, message);
+    }
+
+    /** The feedback the user with this phone number sent: its text and number of pictures each. */
+    public List<String> feedback(String phoneNumber) {
+        List<String> list = new ArrayList<>();
+        for (Map<String, Object> feedback : userByPhone(phoneNumber).feedbacks) {
+            list.add(feedback.get("content") + " (" + ((List<?>) feedback.get("pictures")).size() + ")");
+        }
+        return list;
+    }
+
     /** Page `page` (from 1) of `pageSize` items of a list. */
     static <T> List<T> page(List<T> all, int page, int pageSize) {
         int from = Math.max(0, (page - 1) * pageSize);
@@ -183,9 +202,13 @@ public class Store {
         long createTime;
         long vipEndTime;
         final List<Map<String, Object>> messages = new ArrayList<>();
+        /** Feedback the user sent (user/feedback): content, pictures (bytes) and time. */
+        final List<Map<String, Object>> feedbacks = new ArrayList<>();
         final Set<Integer> collectedBooks = new LinkedHashSet<>();
         final List<Remembered> remembered = new ArrayList<>();
         final List<WordLib> libs = new ArrayList<>();
+        /** Splits the user submitted (index/disassemble/commit), listed on 我的提交. */
+        final List<Commit> commits = new ArrayList<>();
     }
 
     /** A word the user marked remembered in a unit. */
@@ -206,5 +229,16 @@ public class Store {
         int libWordId;
         int wordId;
         int unitId;
+    }
+
+    /** A split (and association) a user submitted for a word; state 0 审核中, 1 已通过, 9 未通过. */
+    public static class Commit {
+        int id;
+        int wordId;
+        String disassemble;
+        String associate;
+        String remark;
+        int state;
+        long createTime;
     }
 }

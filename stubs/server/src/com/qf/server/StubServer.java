@@ -45,6 +45,7 @@ public class StubServer {
         MineRoutes.register(this);
         new LibRoutes(this);
         new TestRoutes(this);
+        new Pages(this);
     }
 
     public static StubServer start(int port) throws IOException {

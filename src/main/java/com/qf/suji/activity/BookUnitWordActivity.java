@@ -190,7 +190,7 @@ public class BookUnitWordActivity extends BaseMvvmActivity<ActivityWordBookUnitB
         viewDataBinding.title.ivBack.setVisibility(View.VISIBLE);
         viewDataBinding.title.tvRight.setOnClickListener(view -> {
             finish();
-            LiveDataBus.getInstance().with("CHANGE_TAB",Integer.class).setValue(2);
+            LiveDataBus.getInstance().with("CHANGE_TAB",Integer.class).setValue(3);
         });
         viewDataBinding.title.layoutBack.setOnClickListener(view -> finish());
         viewDataBinding.tvBeginStudy.setOnClickListener(v->{

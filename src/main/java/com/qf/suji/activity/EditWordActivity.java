@@ -177,7 +177,9 @@ public class EditWordActivity extends BaseMvvmActivity<ActivityEditWordBinding,E
 
     @Override
     public void search(String keyword) {
-        // The result comes back through onNetworkResponded and rebinds the word shown.
+        // The result comes back through onNetworkResponded and rebinds the word shown. The
+        // meaning passed in belongs to the first word only.
+        chinese = null;
         viewModel.searchKeyword(keyword);
     }
 

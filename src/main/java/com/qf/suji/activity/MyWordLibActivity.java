@@ -184,8 +184,8 @@ public class MyWordLibActivity extends BaseMvvmActivity<ActivityMyWordBinding, M
         viewDataBinding.tvCreateWord.setOnClickListener(this);
 
         LiveDataBus.getInstance().with("CHANGE_TAB", Integer.class).observe(this, isBack -> {
-            // A value of 2 on the CHANGE_TAB bus closes this screen.
-            if (isBack == 2) {
+            // A value of 3 (the test tab, which "测验" opens) on the CHANGE_TAB bus closes this screen.
+            if (isBack == 3) {
                 finish();
             }
         });

@@ -81,7 +81,9 @@ public class SearchStudyActivity extends BaseMvvmActivity<ActivitySearchStudyBin
                 // PRO_EVDAY.
                 Objects.requireNonNull(MMKV.defaultMMKV()).encode("SEARCH_KEYWORD_COUNT", perimeterEntity.getData().getCount());
                 System.out.println("count=" + perimeterEntity.getData().getCount());
-                initData(perimeterEntity.getData().getWordList().get(0), perimeterEntity.getData().getAuth());
+                // A search with no result passes null, which initData checks for.
+                List<KeywordEntity.Data.WordList> words = perimeterEntity.getData().getWordList();
+                initData(words.isEmpty() ? null : words.get(0), perimeterEntity.getData().getAuth());
             }
         }
     }

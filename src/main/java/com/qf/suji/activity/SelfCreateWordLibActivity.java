@@ -148,9 +148,11 @@ public class SelfCreateWordLibActivity extends BaseMvvmActivity<ActivityWordBook
                             // Local lists change only when the server answers 200. On failure both
                             // lists stay as they were.
                             if (codeMessageEntity.getCode() == 200){
-                                for (BookUnitWordEntity.Data.WordList data : wordList) {
+                                for (BookUnitWordEntity.Data.WordList data : new ArrayList<>(wordList)) {
                                     if (data.getId() == position){
                                         runOnUiThread(() -> {
+                                            // Also out of wordList, from which a review rebuilds both lists.
+                                            wordList.remove(data);
                                             if (tabPosition == 0){
                                                 strangeList.remove(data);
                                                 adapter.submitList(strangeList);
@@ -231,7 +233,7 @@ public class SelfCreateWordLibActivity extends BaseMvvmActivity<ActivityWordBook
         viewDataBinding.title.tvRight.setText("测验");
         viewDataBinding.title.tvRight.setOnClickListener(view -> {
             finish();
-            LiveDataBus.getInstance().with("CHANGE_TAB", Integer.class).setValue(2);
+            LiveDataBus.getInstance().with("CHANGE_TAB", Integer.class).setValue(3);
         });
         viewDataBinding.title.layoutBack.setOnClickListener(view -> finish());
         // This starts study on the current tab's list like an item click does, but without a

@@ -269,14 +269,14 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
             map.put("secret", "YOUR_WECHAT_APP_SECRET");
             map.put("code", entity.getData().toString());
             map.put("grant_type", "authorization_code");
-            NetWorkApiUtils.getService(Api.class, "https://api.weixin.qq.com/sns/oauth2/")
+            NetWorkApiUtils.getService(Api.class, System.getProperty("suji.wechat.url", "https://api.weixin.qq.com/sns/") + "oauth2/")
                     .weChat(map)
                     .flatMap((Function<WechatOauthEntity, ObservableSource<WeChatUserInfoEntity>>) wXaccessTokenEntity -> {
                         Map<String, String> map1 = new HashMap<>();
                         map1.put("access_token", wXaccessTokenEntity.getAccess_token());
                         map1.put("openid", wXaccessTokenEntity.getOpenid());
                         map1.put("lang", "zh_CN");
-                        return NetWorkApiUtils.getService(Api.class, "https://api.weixin.qq.com/sns/")
+                        return NetWorkApiUtils.getService(Api.class, System.getProperty("suji.wechat.url", "https://api.weixin.qq.com/sns/"))
                                 .weChatGetUserInfo(map1);
                     })
                     .flatMap((Function<WeChatUserInfoEntity, ObservableSource<CodeMessageEntity>>) wXUserInfoEntity -> {

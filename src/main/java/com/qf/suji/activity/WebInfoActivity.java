@@ -304,7 +304,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
             Intent intent = new Intent(WebInfoActivity.this, RenewalsActivity.class);
            if(!TextUtils.isEmpty(categoryId)){
-               intent.putExtra("categoryId",categoryId);
+               intent.putExtra("categoryId",Integer.parseInt(categoryId));
            }
 
             startActivity(intent);

@@ -299,9 +299,9 @@ public class WordDetailActivity extends BaseMvvmActivity<ActivityWordDetailBindi
 
     @Override
     protected void init() {
-        // A CHANGE_TAB value of 2 closes this page.
+        // A CHANGE_TAB value of 3 (the test tab) closes this page.
         LiveDataBus.getInstance().with("CHANGE_TAB", Integer.class).observe(this, integer -> {
-            if (integer == 2) {
+            if (integer == 3) {
                 finish();
             }
         });
@@ -314,7 +314,7 @@ public class WordDetailActivity extends BaseMvvmActivity<ActivityWordDetailBindi
         viewDataBinding.title.tvRight.setOnClickListener(v -> {
             finish();
             // Set after finish so that every other page observing CHANGE_TAB also closes.
-            LiveDataBus.getInstance().with("CHANGE_TAB", Integer.class).setValue(2);
+            LiveDataBus.getInstance().with("CHANGE_TAB", Integer.class).setValue(3);
         });
         viewDataBinding.title.layoutBack.setOnClickListener(v -> finish());
     }

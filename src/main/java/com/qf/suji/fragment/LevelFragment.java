@@ -69,8 +69,6 @@ public class LevelFragment extends Fragment {
 
             typeId = getArguments().getInt(LEVEL_TYPE);
             name = getArguments().getString(LEVEL_NAME);
-            // The arguments are emptied once read, so their values remain only in these fields.
-            getArguments().clear();
         }
 
         initView();

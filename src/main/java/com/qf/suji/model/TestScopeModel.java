@@ -2,12 +2,17 @@ package com.qf.suji.model;
 
 import com.qf.base.custom.BaseViewModel;
 import com.qf.base.mvvm.model.BaseMvvmModel;
+import com.qf.network.observer.BaseObserver;
+import com.qf.suji.api.Api;
+import com.qf.suji.api.NetWorkApiUtils;
 import com.qf.suji.entity.TestScopeEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * No request is made. onSuccess passes a null entity and a null list to the listener.
+ * Loads the test scope tree (type 2, with "全词库" first) for SelectWordLibActivity; the listener
+ * gets a one-item list holding the whole entity. TestScopeActivity loads its own tree by type.
  */
 public class TestScopeModel extends BaseMvvmModel<TestScopeEntity, List<BaseViewModel>> {
     public TestScopeModel(boolean isLoadMore) {
@@ -16,12 +21,15 @@ public class TestScopeModel extends BaseMvvmModel<TestScopeEntity, List<BaseView
 
     @Override
     protected void load() {
-        onSuccess(null, false);
+        NetWorkApiUtils.getService(Api.class).getTestScope(2)
+                .compose(NetWorkApiUtils.getInstance().applySchedulers(new BaseObserver<TestScopeEntity>(this, this)));
     }
 
     @Override
     public void onSuccess(TestScopeEntity handleEntity, boolean isLoadMore) {
-        notifyResultDataToListener(handleEntity,null,isLoadMore);
+        List<BaseViewModel> list = new ArrayList<>();
+        list.add(handleEntity);
+        notifyResultDataToListener(handleEntity,list,isLoadMore);
 
     }
 

@@ -47,6 +47,7 @@ public abstract class BaseMvvmFragment<VIEW extends ViewDataBinding, VIEW_MODEL 
         viewModel = getViewModel();
         initView();
         View root = viewDataBinding.getRoot();
+        boolean detached = root.getParent() == null;
         mLoadService = new LoadSir.Builder()
                 .addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())
@@ -57,7 +58,7 @@ public abstract class BaseMvvmFragment<VIEW extends ViewDataBinding, VIEW_MODEL 
                 .build()
                 .register(getLoadSirView(), v -> viewModel.refresh());
         // 根布局没有父布局时，由LoadSir的布局包裹后返回
-        return root.getParent() == null ? mLoadService.getLoadLayout() : root;
+        return detached ? mLoadService.getLoadLayout() : root;
     }
 
     @Override
