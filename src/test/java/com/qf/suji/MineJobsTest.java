@@ -39,8 +39,6 @@ import com.tencent.mmkv.MMKV;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,9 +46,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +57,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineJobsTest extends UiTest {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private String phone;
     private String token;
 
@@ -76,14 +70,9 @@ public class MineJobsTest extends UiTest {
         MMKV.defaultMMKV().encode("USER_ID", data.getAsJsonObject("user").get("id").getAsInt());
     }
 
-    /** Pages left open would go on observing the shared pay bus and EventBus in later tests. */
     @After
-    public void closeAll() {
+    public void resetPayTask() {
         PayTask.setResultForTest(null);
-        Collections.reverse(opened);
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
     }
 
     @Test
@@ -314,9 +303,7 @@ public class MineJobsTest extends UiTest {
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         Intent start = intent == null ? new Intent() : intent;
-        ActivityController<T> controller = Robolectric.buildActivity(type, start.setClass(MyApp.getInstance(), type)).setup();
-        opened.add(controller);
-        return controller.get();
+        return launch(type, start.setClass(MyApp.getInstance(), type));
     }
 
     private Activity open(Intent intent) {

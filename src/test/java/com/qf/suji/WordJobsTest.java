@@ -230,6 +230,10 @@ public class WordJobsTest extends UiTest {
         Intent detail = nextStarted(main);
         assertEquals(WordDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(102, detail.getIntExtra("bookId", 0));
+
+        // Leaving the tab and coming back rebuilds its pages from their arguments.
+        click(main.findViewById(R.id.rl_navigation_mine));
+        bookList(main);
     }
 
     @Test

@@ -109,7 +109,9 @@ public class RenewalsActivity extends AppCompatActivity {
                     }
                     selTag(po);
                     // selTag clears the coupon; one passed in from the Mine voucher list is applied again
-                    if (getIntent().getIntExtra("COUPON_ID", 0) != 0) onActivityResult(2, RESULT_OK, getIntent());
+                    if (getIntent().getIntExtra("COUPON_ID", 0) != 0) {
+                        onActivityResult(2, RESULT_OK, getIntent());
+                    }
                 }
                 if (renewalsInfoEntity.getData().getActiveFlag() == 1) {
                     binding.tvPaySee.setVisibility(View.VISIBLE);
