@@ -21,25 +21,12 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mobstat.StatService;
-import com.hjq.permissions.XXPermissions;
-import com.kingja.loadsir.core.LoadSir;
 import com.mob.MobSDK;
-import com.qf.base.loadsir.CustomCallback;
-import com.qf.base.loadsir.EmptyCallback;
-import com.qf.base.loadsir.ErrorCallback;
-import com.qf.base.loadsir.LoadingCallback;
-import com.qf.base.loadsir.TimeoutCallback;
-import com.qf.network.base.BaseNetwork;
 import com.qf.suji.R;
 import com.qf.suji.api.NetWorkApiUtils;
 import com.qf.suji.app.MyApp;
-import com.qf.suji.app.NetworkInit;
 import com.qf.suji.databinding.ActivitySplashBinding;
-import com.qf.suji.sqlite.MsgData;
 import com.qf.suji.utils.Format;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -97,45 +84,8 @@ public class SplashActivity extends AppCompatActivity {
                 editor.commit();
                 dialog12.dismiss();
 
-                // BaseLoadSir
-                LoadSir.beginBuilder()
-                        .addCallback(new ErrorCallback())
-                        .addCallback(new EmptyCallback())
-                        .addCallback(new LoadingCallback())
-                        .addCallback(new LoadingCallback())
-                        .addCallback(new TimeoutCallback())
-                        .addCallback(new CustomCallback())
-                        .setDefaultCallback(LoadingCallback.class)
-                        .commit();
-
-                /**
-                 * 初始化网络库
-                 * */
-                BaseNetwork.init(new NetworkInit(MyApp.getInstance()));
-                //腾讯键值对
-                MyApp.mmkvDirs = MMKV.initialize(this);
-                //下拉刷新
-                SmartRefreshLayout.setDefaultRefreshHeaderCreator((cx, layout) -> {
-                    layout.setPrimaryColorsId(android.R.color.transparent, android.R.color.black);
-                    return new ClassicsHeader(cx);
-                });
-                SmartRefreshLayout.setDefaultRefreshFooterCreator((cx, layout) -> new ClassicsFooter(cx).setDrawableSize(20));
-                //存储兼容，全面适配分区存储功能（目录沙盒化）
-                XXPermissions.setScopedStorage(true);
-                MyApp.getInstance().regToWx();
-
-                //极光推送
-                JCollectionAuth.setAuth(this, true);
-                JPushInterface.setSmartPushEnable(this, true);
-                JPushInterface.setDebugMode(true);
-                JPushInterface.init(this);
-                //数据库
-                MsgData.init(this);
-                // MobSDK 隐私授权结果
-                MobSDK.submitPolicyGrantResult(true, null);
-                //百度统计
-                StatService.setAuthorizedState(this, true);
-                StatService.start(this);
+                // 初始化各 SDK（之后每次启动由 MyApp 初始化）
+                MyApp.getInstance().initSdk();
                 // After first consent the user goes straight to login, skipping the countdown and
                 // jump().
                 startActivity(new Intent(this, LoginActivity.class));

@@ -53,32 +53,47 @@ public class MyApp extends Application {
     }
 
     /**
-     * The initialisation that follows the user's consent.
+     * The initialisation that follows the user's consent (SplashActivity at first consent, onCreate
+     * on every later launch).
      */
     public void initSdk() {
+        // BaseLoadSir
         LoadSir.beginBuilder()
                 .addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())
+                .addCallback(new LoadingCallback())
                 .addCallback(new LoadingCallback())
                 .addCallback(new TimeoutCallback())
                 .addCallback(new CustomCallback())
                 .setDefaultCallback(LoadingCallback.class)
                 .commit();
-        BaseNetwork.init(new NetworkInit(this));
-        mmkvDirs = MMKV.initialize(this);
+
+        /**
+         * 初始化网络库
+         * */
+        BaseNetwork.init(new NetworkInit(MyApp.getInstance()));
+        //腾讯键值对
+        MyApp.mmkvDirs = MMKV.initialize(this);
+        //下拉刷新
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((cx, layout) -> {
             layout.setPrimaryColorsId(android.R.color.transparent, android.R.color.black);
             return new ClassicsHeader(cx);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((cx, layout) -> new ClassicsFooter(cx).setDrawableSize(20));
+        //存储兼容，全面适配分区存储功能（目录沙盒化）
         XXPermissions.setScopedStorage(true);
-        regToWx();
+        MyApp.getInstance().regToWx();
+
+        //极光推送
         JCollectionAuth.setAuth(this, true);
         JPushInterface.setSmartPushEnable(this, true);
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
+        //数据库
         MsgData.init(this);
+        // MobSDK 隐私授权结果
         MobSDK.submitPolicyGrantResult(true, null);
+        //百度统计
         StatService.setAuthorizedState(this, true);
         StatService.start(this);
     }
