@@ -93,7 +93,7 @@ class LibRoutes {
                 row.put("unitId", libWord.unitId);
                 row.put("word", word.get("word").getAsString());
                 row.put("chinese", word.get("chinese").getAsString());
-                row.put("remeber", remembered(user, libWord.wordId, libWord.unitId) ? 1 : 0);
+                row.put("remeber", WordRoutes.remembered(user, libWord.wordId, libWord.unitId) == null ? 0 : 1);
                 rows.add(row);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -202,7 +202,7 @@ class LibRoutes {
         server.route("/api/find/article", request -> {
             JsonObject item = Store.find(find, "id", request.intParam("id", 0));
             return item == null || !item.has("content") ? "<html><body><p>文章不存在</p></body></html>"
-                    : page(item.get("title").getAsString(), "<p>" + html(item.get("content").getAsString()) + "</p>");
+                    : Pages.page(Pages.escape(item.get("title").getAsString()), "<p>" + Pages.escape(item.get("content").getAsString()) + "</p>");
         });
     }
 
@@ -211,34 +211,16 @@ class LibRoutes {
         StringBuilder body = new StringBuilder();
         for (JsonElement element : find) {
             JsonObject item = element.getAsJsonObject();
-            String title = html(item.get("title").getAsString());
+            String title = Pages.escape(item.get("title").getAsString());
             if (item.has("video")) {
                 body.append("<p><a href=\"#\" onclick=\"qifu.openVideo('").append(title).append("','")
-                        .append(html(item.get("video").getAsString())).append("');return false;\">▶ ").append(title).append("</a></p>\n");
+                        .append(Pages.escape(item.get("video").getAsString())).append("');return false;\">▶ ").append(title).append("</a></p>\n");
             } else {
                 body.append("<p><a href=\"/api/find/article?id=").append(item.get("id").getAsInt()).append("\">")
                         .append(title).append("</a></p>\n");
             }
         }
-        return page("发现", body.toString());
-    }
-
-    private static String page(String title, String body) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>" + html(title) + "</title></head><body><h3>" + html(title) + "</h3>\n" + body + "</body></html>";
-    }
-
-    private static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;").replace("\"", "&quot;");
-    }
-
-    static boolean remembered(Store.User user, int wordId, int unitId) {
-        for (Store.Remembered remembered : user.remembered) {
-            if (remembered.wordId == wordId && remembered.unitId == unitId) {
-                return true;
-            }
-        }
-        return false;
+        return Pages.page("发现", body.toString());
     }
 
     static Store.WordLib lib(Store.User user, int id) {

@@ -135,7 +135,7 @@ class Pages {
         });
     }
 
-    private static String page(String title, String body) {
+    static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>" + title + "</title>"
                 + "<style>body{font-family:sans-serif;padding:16px;line-height:1.6}a,button{color:#00aaff}</style>"
@@ -172,7 +172,7 @@ class Pages {
         return value.length() < 7 ? value : value.substring(0, 3) + "****" + value.substring(value.length() - 4);
     }
 
-    private static String escape(String text) {
+    static String escape(String text) {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
     }
 }

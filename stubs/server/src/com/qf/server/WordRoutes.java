@@ -214,7 +214,7 @@ class WordRoutes {
         return ok(data);
     }
 
-    private static Store.Remembered remembered(Store.User user, int wordId, int unitId) {
+    static Store.Remembered remembered(Store.User user, int wordId, int unitId) {
         for (Store.Remembered remembered : user.remembered) {
             if (remembered.wordId == wordId && remembered.unitId == unitId) {
                 return remembered;

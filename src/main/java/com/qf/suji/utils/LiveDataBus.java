@@ -35,7 +35,6 @@ public class LiveDataBus {
      */
     private static class BusLiveData<T> extends MutableLiveData<T> {
         private int version;
-        private final Map<Observer<? super T>, Wrapper> wrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -45,38 +44,12 @@ public class LiveDataBus {
 
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            Wrapper wrapper = new Wrapper(observer, version);
-            wrappers.put(observer, wrapper);
-            super.observe(owner, wrapper);
-        }
-
-        @Override
-        public void removeObserver(@NonNull Observer<? super T> observer) {
-            // LiveData itself removes the wrapper when the owner is destroyed.
-            if (observer instanceof BusLiveData.Wrapper) {
-                wrappers.remove(((Wrapper) observer).observer);
-                super.removeObserver(observer);
-            } else {
-                Wrapper wrapper = wrappers.remove(observer);
-                super.removeObserver(wrapper != null ? wrapper : observer);
-            }
-        }
-
-        private class Wrapper implements Observer<T> {
-            private final Observer<? super T> observer;
-            private final int startVersion;
-
-            Wrapper(Observer<? super T> observer, int startVersion) {
-                this.observer = observer;
-                this.startVersion = startVersion;
-            }
-
-            @Override
-            public void onChanged(T value) {
+            int startVersion = version;
+            super.observe(owner, value -> {
                 if (version > startVersion) {
                     observer.onChanged(value);
                 }
-            }
+            });
         }
     }
 }
