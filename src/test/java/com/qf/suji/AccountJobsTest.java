@@ -326,7 +326,7 @@ public class AccountJobsTest extends UiTest {
         String phone = newUser();
         signIn(phone);
         SetActivity set = launch(SetActivity.class);
-        waitFor(() -> "修改密码".equals(text(set, R.id.tv_updata_pwd)));
+        waitFor(() -> !text(set, R.id.tv_bind_phone).isEmpty());
         click(set.findViewById(R.id.layout_updata_pwd));
         Activity change = follow(set);
         assertTrue(change instanceof UpdataPwdActivity);
@@ -351,7 +351,7 @@ public class AccountJobsTest extends UiTest {
         String phone = newUser();
         signIn(phone);
         SetActivity set = launch(SetActivity.class);
-        waitFor(() -> "修改密码".equals(text(set, R.id.tv_updata_pwd)));
+        waitFor(() -> !text(set, R.id.tv_bind_phone).isEmpty());
         assertEquals("", text(set, R.id.tv_bind_wx));
         click(set.findViewById(R.id.layout_bind_wx));
         assertEquals("您还未安装微信客户端", toast());
