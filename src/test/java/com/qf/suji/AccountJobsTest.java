@@ -8,9 +8,12 @@ import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,6 +44,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -212,6 +216,9 @@ public class AccountJobsTest extends UiTest {
     public void chooseIdentityAndStageAfterLoginTheServerStoresIt() {
         signIn(newUser());
         Activity identy = launch(IdentyActivity.class, new Intent(MyApp.getInstance(), IdentyActivity.class).putExtra("to_identy_from", 1));
+        RecyclerView cards = identy.findViewById(R.id.recyclerview_identy);
+        waitForRows(cards, 4);
+        waitFor(() -> ((ImageView) row(cards, 0).findViewById(R.id.iv_bg)).getDrawable() instanceof BitmapDrawable);
         choose(identy, 1, 2);
         assertEquals(MainActivity.class.getName(), nextStarted(identy).getComponent().getClassName());
         assertEquals(2, MMKV.defaultMMKV().decodeInt("identy_choose", -1));
@@ -385,7 +392,9 @@ public class AccountJobsTest extends UiTest {
     static Uri picture(String name) throws Exception {
         File file = new File(MyApp.getInstance().getCacheDir(), name + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.RED);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
     }
@@ -403,6 +412,7 @@ public class AccountJobsTest extends UiTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked picture file for real
     public void editTheProfileAvatarIdentitySexAndBirthdayThenSave() throws Exception {
         String phone = newUser();
         signIn(phone);
@@ -437,6 +447,18 @@ public class AccountJobsTest extends UiTest {
         assertEquals("2010-03-05", me.get("birthday").getAsString());
         assertEquals("家长", me.get("identityName").getAsString());
         assertTrue(me.get("imgHead").getAsString().startsWith("/upload/head/"));
+        PersonDataActivity shown = launch(PersonDataActivity.class);
+        waitFor(() -> showsRed(shown.findViewById(R.id.iv_head)));
+    }
+
+    /** Whether an image view shows the red of picture() in its middle. */
+    private static boolean showsRed(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.red(pixel) > 200 && Color.green(pixel) < 60;
     }
 
     @Test
@@ -477,6 +499,7 @@ public class AccountJobsTest extends UiTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked picture file for real
     public void feedbackWithTwoPicturesIsKeptByTheServer() throws Exception {
         String phone = newUser();
         signIn(phone);

@@ -46,6 +46,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -211,6 +212,7 @@ public class MineJobsTest extends UiTest {
         assertEquals("¥29.9", text(renewals, R.id.tv_renewals_real));
         click(row(prices, 1).findViewById(R.id.rl_parent));
         assertEquals("¥298.0", text(renewals, R.id.tv_renewals_real));
+        assertEquals("付费后有效期截止至 : " + LocalDate.now().plusMonths(12), text(renewals, R.id.tv_renewals_effective));
 
         click(renewals.findViewById(R.id.rb_wechat));
         click(renewals.findViewById(R.id.tv_pay));
@@ -266,8 +268,6 @@ public class MineJobsTest extends UiTest {
         JsonObject info = post("/app/api/my/info").getAsJsonObject("data");
         assertEquals(0, info.getAsJsonArray("userGoodsList").size());
         assertEquals(0, info.getAsJsonObject("user").get("vipEndTime").getAsLong());
-        assertEquals(0, post("/app/api/my/buy/goods").getAsJsonObject("data").getAsJsonArray("goodsList")
-                .get(0).getAsJsonObject().get("endTime").getAsLong());
     }
 
     @Test

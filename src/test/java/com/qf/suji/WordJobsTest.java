@@ -5,12 +5,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -221,6 +223,7 @@ public class WordJobsTest extends UiTest {
         RecyclerView rows = bookList(main).getView().findViewById(R.id.rv_book);
         assertEquals(5, rows.getAdapter().getItemCount());
         assertEquals("三年级上册", text(row(rows, 0), R.id.tv_book_name));
+        waitFor(() -> ((ImageView) row(rows, 0).findViewById(R.id.iv_book)).getDrawable() instanceof BitmapDrawable);
 
         click(row(rows, 0).findViewById(R.id.iv_favorites));
         waitFor(() -> ((LevelVersionEntity.Data.Rows) row(rows, 0).getTag()).getIsCollect() == 1);

@@ -87,7 +87,16 @@ class AccountRoutes {
             data.put("refreshToken", tokens[1]);
             return ok(data);
         });
-        server.route("/app/common/getParams", request -> ok(store.seedArray("identities")));
+        server.route("/app/common/getParams", request -> {
+            // IdtentyAdapter loads the card pictures as they come, so they name this host.
+            List<JsonObject> identities = new ArrayList<>();
+            for (JsonElement element : store.seedArray("identities")) {
+                JsonObject identity = element.getAsJsonObject().deepCopy();
+                identity.addProperty("imgUrl", server.url() + identity.get("imgUrl").getAsString());
+                identities.add(identity);
+            }
+            return ok(identities);
+        });
         server.route("/app/common/init", request -> {
             JsonObject init = store.seed.getAsJsonObject("init").deepCopy();
             Store.User user = store.userByToken(request.header("accessToken"));
@@ -114,6 +123,7 @@ class AccountRoutes {
             user.profession = valueOr(request.param("profession"), user.profession);
             if (!request.files.isEmpty()) {
                 user.imgHead = "/upload/head/" + user.id + "-" + System.currentTimeMillis() + ".jpg";
+                store.pictures.put(user.imgHead, request.files.values().iterator().next());
             }
             return reply(200, "保存成功", null);
         });

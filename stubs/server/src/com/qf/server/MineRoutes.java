@@ -53,8 +53,8 @@ public class MineRoutes {
             List<Object> goodsList = new ArrayList<>();
             for (JsonElement element : store.seedArray("vipGoods")) {
                 JsonObject goods = element.getAsJsonObject().deepCopy();
-                // Renewing extends the membership the user holds in this category, if any.
-                goods.addProperty("endTime", mine.memberships.getOrDefault(goods.get("categoryId").getAsInt(), 0L));
+                // The new months count from the end of a running membership of this category, else from now.
+                goods.addProperty("endTime", Math.max(System.currentTimeMillis(), mine.memberships.getOrDefault(goods.get("categoryId").getAsInt(), 0L)));
                 goodsList.add(goods);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -321,6 +321,11 @@ public class MineRoutes {
         user.point = points;
         user.brokerage = brokerage.setScale(2, RoundingMode.HALF_UP).toPlainString();
         return mine;
+    }
+
+    /** The end time (ms) of the user's membership of a category, 0 if never held. */
+    static long membershipEnd(Store store, Store.User user, int categoryId) {
+        return mine(store, user).memberships.getOrDefault(categoryId, 0L);
     }
 
     /** What my/info tells of points, commission and memberships (AccountRoutes.myInfo). */

@@ -38,6 +38,7 @@ public class StartApp {
         StubServer server = StubServer.start(0);
         System.setProperty("suji.server.url", server.url());
         System.setProperty("suji.sms.url", server.url());
+        System.setProperty("suji.wechat.url", server.url() + "/sns/");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = start(launch);

@@ -31,6 +31,8 @@ public class Store {
     private final Map<String, Integer> refreshTokens = new HashMap<>();
     /** The last SMS code sent to each phone number. */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded pictures (avatars) by the path they are served at. */
+    final Map<String, byte[]> pictures = new HashMap<>();
     private int nextId = 1;
     private static final Random RANDOM = new Random();
 

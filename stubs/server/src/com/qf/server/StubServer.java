@@ -31,6 +31,9 @@ public class StubServer {
         Object handle(Request request);
     }
 
+    /** The one picture served for every path under /img/ (identity cards, book covers, share logo). */
+    private static final byte[] PLACEHOLDER = placeholder();
+
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     public final Store store;
@@ -96,13 +99,17 @@ public class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange);
-        Route route = routes.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        Route route = routes.get(path);
         Object result;
         int status = 200;
-        if (route == null) {
+        synchronized (store) {
+            result = path.startsWith("/img/") ? PLACEHOLDER : store.pictures.get(path);
+        }
+        if (result == null && route == null) {
             status = 404;
             result = reply(404, "Not Found", null);
-        } else {
+        } else if (result == null) {
             try {
                 synchronized (store) {
                     result = route.handle(request);
@@ -112,12 +119,28 @@ public class StubServer {
                 result = fail(String.valueOf(e.getMessage()));
             }
         }
-        boolean html = result instanceof String;
-        byte[] body = (html ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] body;
+        String type;
+        if (result instanceof byte[]) {
+            body = (byte[]) result;
+            type = path.endsWith(".png") ? "image/png" : "image/jpeg";
+        } else {
+            boolean html = result instanceof String;
+            body = (html ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+            type = (html ? "text/html" : "application/json") + "; charset=utf-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private static byte[] placeholder() {
+        try (InputStream in = StubServer.class.getResourceAsStream("/placeholder.png")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -142,12 +142,13 @@ class WordRoutes {
         data.put("haveBook", goods == null ? 0 : 1);
         // 1: not unlocked (the price is shown), 3: a member of the book's stage. A book is never
         // unlocked on its own (2) because no order is ever paid here.
-        boolean vip = user.vipEndTime > System.currentTimeMillis();
+        long vipEndTime = MineRoutes.membershipEnd(store, user, grade(book));
+        boolean vip = vipEndTime > System.currentTimeMillis();
         data.put("flag", vip ? 3 : 1);
         data.put("bookGoods", goods);
         data.put("gradeGoods", gradeGoods(grade(book)));
         data.put("bookEndTime", "");
-        data.put("gradeEndTime", vip ? DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.ofEpochDay(user.vipEndTime / DAY)) : "");
+        data.put("gradeEndTime", vip ? DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.ofEpochDay(vipEndTime / DAY)) : "");
         data.put("point", user.point);
         return ok(data);
     }
@@ -257,9 +258,10 @@ class WordRoutes {
     }
 
     /**
-     * Counts a word looked up today and answers {count, auth}: members see every split; in the
-     * trial days a non-member sees every split of the first words of the day, up to the daily
-     * allowance; everybody else gets auth 0, and the app masks the split once count passes it.
+     * Counts a word looked up today and answers {count, auth}: members of a stage whose books hold
+     * the word see every split; in the trial days a non-member sees every split of the first words
+     * of the day, up to the daily allowance; everybody else gets auth 0, and the app masks the
+     * split once count passes it.
      */
     private int[] lookUp(Store.User user, Integer wordId) {
         LocalDate today = LocalDate.now(ZoneId.systemDefault());
@@ -274,7 +276,12 @@ class WordRoutes {
         }
         JsonObject init = store.seed.getAsJsonObject("init");
         long now = System.currentTimeMillis();
-        boolean vip = user.vipEndTime > now;
+        boolean vip = false;
+        if (wordId != null) {
+            for (JsonObject book : booksWith(wordId)) {
+                vip |= MineRoutes.membershipEnd(store, user, grade(book)) > now;
+            }
+        }
         boolean trial = now - user.createTime < init.get("probationDays").getAsInt() * DAY;
         boolean allowed = wordId != null && words.indexOf(wordId) < init.get("probationEverydayDisassembles").getAsInt();
         return new int[]{words.size(), vip || trial && allowed ? 1 : 0};
