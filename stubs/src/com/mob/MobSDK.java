@@ -1,9 +1,8 @@
-// Stand-in for MobSDK (com.mob): keeps the user's privacy-policy answer that ShareSDK needs.
+// Stand-in for MobSDK (com.mob): takes the user's privacy-policy answer that ShareSDK needs; the
+// share stand-in sends nothing to Mob, so the answer is not kept.
 package com.mob;
 
 public final class MobSDK {
-
-    private static volatile boolean policyGranted;
 
     public interface GrantResultCallback {
         void onComplete(boolean granted);
@@ -13,9 +12,5 @@ public final class MobSDK {
     }
 
     public static void submitPolicyGrantResult(boolean granted, GrantResultCallback callback) {
-        policyGranted = granted;
-        if (callback != null) {
-            callback.onComplete(granted);
-        }
     }
 }

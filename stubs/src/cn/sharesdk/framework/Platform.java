@@ -6,24 +6,12 @@ public class Platform {
     public static final int SHARE_TEXT = 1;
     public static final int SHARE_WEBPAGE = 4;
 
-    private final String name;
-
-    public Platform(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public static class ShareParams {
 
         private String title;
         private String titleUrl;
         private String text;
-        private String imageUrl;
         private String url;
-        private String site;
         private int shareType = SHARE_TEXT;
 
         public String getTitle() {
@@ -50,28 +38,12 @@ public class Platform {
             this.text = text;
         }
 
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
-        }
-
         public String getUrl() {
             return url;
         }
 
         public void setUrl(String url) {
             this.url = url;
-        }
-
-        public String getSite() {
-            return site;
-        }
-
-        public void setSite(String site) {
-            this.site = site;
         }
 
         public int getShareType() {

@@ -31,8 +31,10 @@ public class OnekeyShare {
         params.setText(text);
     }
 
+    /**
+     * The system share sheet takes text only: the picture is not shared.
+     */
     public void setImageUrl(String imageUrl) {
-        params.setImageUrl(imageUrl);
     }
 
     public void setUrl(String url) {
@@ -40,7 +42,6 @@ public class OnekeyShare {
     }
 
     public void setSite(String site) {
-        params.setSite(site);
     }
 
     public void setShareContentCustomizeCallback(ShareContentCustomizeCallback callback) {
@@ -52,7 +53,7 @@ public class OnekeyShare {
      */
     public void show(Context context) {
         if (customizeCallback != null) {
-            customizeCallback.onShare(new Platform("System"), params);
+            customizeCallback.onShare(new Platform(), params);
         }
         StringBuilder body = new StringBuilder();
         if (!TextUtils.isEmpty(params.getText())) {

@@ -1,4 +1,4 @@
-// Stand-in for PopupLayout (com.codingending.popuplayout): shows a given view in a dialog at the centre or an edge.
+// Stand-in for PopupLayout (com.codingending.popuplayout): shows a given view in a dialog.
 package com.codingending.popuplayout;
 
 import android.app.Dialog;
@@ -13,10 +13,6 @@ import android.view.Window;
 
 public class PopupLayout {
 
-    public static final int POSITION_LEFT = Gravity.START;
-    public static final int POSITION_RIGHT = Gravity.END;
-    public static final int POSITION_TOP = Gravity.TOP;
-    public static final int POSITION_BOTTOM = Gravity.BOTTOM;
     public static final int POSITION_CENTER = Gravity.CENTER;
 
     private final Dialog dialog;
@@ -48,26 +44,15 @@ public class PopupLayout {
     }
 
     /**
-     * Shows the popup at one of the POSITION_ constants; edges span the screen unless a width is set.
+     * Shows the popup at the given gravity (POSITION_CENTER), as wide as set or as its content.
      */
     public void show(int position) {
         dialog.show();
         Window window = dialog.getWindow();
-        if (window == null) {
-            return;
+        if (window != null) {
+            window.setGravity(position);
+            window.setLayout(width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        int w;
-        int h = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (position == POSITION_LEFT || position == POSITION_RIGHT) {
-            w = width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
-            h = ViewGroup.LayoutParams.MATCH_PARENT;
-        } else if (position == POSITION_TOP || position == POSITION_BOTTOM) {
-            w = width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT;
-        } else {
-            w = width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
-        }
-        window.setGravity(position);
-        window.setLayout(w, h);
     }
 
     public void dismiss() {

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -84,15 +83,6 @@ public final class XXPermissions {
                 .commitAllowingStateLoss();
     }
 
-    public static boolean isGranted(Context context, String... names) {
-        for (String permission : names) {
-            if (!isGranted(context, permission)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /**
      * Opens the app's page in the system settings, where permissions can be granted by hand.
      */
@@ -107,11 +97,6 @@ public final class XXPermissions {
 
     private static boolean isGranted(Context context, String permission) {
         int sdk = Build.VERSION.SDK_INT;
-        if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            return sdk >= Build.VERSION_CODES.R
-                    ? Environment.isExternalStorageManager()
-                    : isGranted(context, Permission.Group.STORAGE);
-        }
         if (scopedStorage && Permission.WRITE_EXTERNAL_STORAGE.equals(permission) && sdk >= Build.VERSION_CODES.R) {
             return true;
         }

@@ -66,12 +66,8 @@ public final class MMKV {
      * Returns null when the key is absent; a number stored under the key is returned as text.
      */
     public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
-    public String decodeString(String key, String defaultValue) {
         Object value = prefs.getAll().get(key);
-        return value == null ? defaultValue : String.valueOf(value);
+        return value == null ? null : String.valueOf(value);
     }
 
     public int decodeInt(String key) {

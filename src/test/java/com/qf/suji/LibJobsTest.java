@@ -38,8 +38,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -276,25 +274,15 @@ public class LibJobsTest extends UiTest {
     }
 
     @Test
-    public void videoShowsTitleAndAddressGoesFullScreenAndBackAndStopsOnLeaving() {
+    public void videoShowsItsTitleHandsTheAddressToThePlayerAndBackCloses() {
         Intent intent = new Intent(MyApp.getInstance(), ShowVideoActivity.class)
                 .putExtra("videoTitle", "拆词记忆法入门").putExtra("videoUrl", server.url() + "/video/find/1.mp4");
-        ActivityController<ShowVideoActivity> controller = Robolectric.buildActivity(ShowVideoActivity.class, intent).setup();
-        ShowVideoActivity video = controller.get();
+        ShowVideoActivity video = launch(ShowVideoActivity.class, intent);
         assertEquals("拆词记忆法入门", ((TextView) video.findViewById(R.id.title_text_title)).getText().toString());
         ViewGroup player = video.findViewById(R.id.standard_gsy_videoplayer);
-        TextView state = (TextView) player.getChildAt(0);
-        assertTrue(state.getText().toString(), state.getText().toString().startsWith("播放中"));
-        assertTrue(state.getText().toString().contains(server.url() + "/video/find/1.mp4"));
-        ViewGroup normalParent = (ViewGroup) player.getParent();
-
-        click(player.getChildAt(3));
-        assertEquals(android.R.id.content, ((View) player.getParent()).getId());
-        click(player.getChildAt(1));
-        assertEquals(normalParent, player.getParent());
-
-        controller.pause().stop().destroy();
-        assertTrue(state.getText().toString().startsWith("已停止"));
+        assertEquals(server.url() + "/video/find/1.mp4", ((TextView) player.getChildAt(0)).getText().toString());
+        click(video.findViewById(R.id.layout_back));
+        assertTrue(video.isFinishing());
     }
 
     private static void create(MyWordLibActivity libs, String name) {

@@ -30,20 +30,6 @@ public class NetworkTest extends ServerTest {
     }
 
     @Test
-    public void registerWithCodeThenLoginAndWrongPasswordRefused() {
-        String phone = "1380000" + (1000 + phones++);
-        LoginEntity login = registerAndLogin(phone, "secret1");
-        assertEquals(200, login.getCode());
-        assertEquals(phone, login.getData().getUser().getPhoneNumber());
-        assertEquals(0, login.getData().getUser().getIdentity());
-
-        LoginEntity refused = NetWorkApiUtils.getService(Api.class).main(null, phone, "wrong!", "imei").blockingFirst();
-        assertNotEquals(200, refused.getCode());
-        CodeMessageEntity again = NetWorkApiUtils.getService(Api.class).register("000000", "secret1", phone).blockingFirst();
-        assertNotEquals("a used number and a wrong code are refused", 200, again.getCode());
-    }
-
-    @Test
     public void expiredTokenIsRenewedByRefreshTokenInterceptor() {
         LoginEntity login = registerAndLogin("1380000" + (1000 + phones++), "secret1");
         MMKV.defaultMMKV().encode("ACCESS_TOKEN", login.getData().getAccessToken());

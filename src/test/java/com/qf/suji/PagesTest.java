@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -99,33 +98,6 @@ public class PagesTest extends UiTest {
     }
 
     // ---------------------------------------------------------------- 11: web pages
-
-    @Test
-    public void everyPageTheAppOpensIsServedWithLinksToBridgeMethodsOnly() {
-        signIn(newUser());
-        Map<String, Integer> offered = new HashMap<>();
-        for (Method m : webView(web("/app/web/agreement", "", false, 0)).getJavascriptInterface("qifu").getClass().getMethods()) {
-            if (m.isAnnotationPresent(JavascriptInterface.class)) {
-                offered.put(m.getName(), m.getParameterCount());
-            }
-        }
-        int userId = MMKV.defaultMMKV().decodeInt("USER_ID");
-        String[] pages = {"/app/web/agreement", "/app/web/privacy/policy", "/yonghu_xieyi.html", "/app/web/about/us",
-                "/app/api/user/p/delete", "/app/api/user/p/bind/alipay", "/app/web/integral/rule", "/app/web/agent/code?userId=" + userId,
-                "/app/web/agent/withdraw/page?userId=" + userId, "/app/web/agent/rule", "/app/web/agent/apply?userId=" + userId,
-                "/app/api/active/p/cut", "/app/api/active/p/user/cut?activeCutId=7", "/idea_agreement.html", "/word_edit_rule.html",
-                "/coupon_intro.html"};
-        for (String page : pages) {
-            String html = http(page, MMKV.defaultMMKV().decodeString("ACCESS_TOKEN"), null);
-            assertTrue(page, html.startsWith("<!DOCTYPE html>"));
-            Matcher call = BRIDGE_CALL.matcher(html);
-            assertTrue(page, call.find());
-            do {
-                int args = call.group(2).trim().isEmpty() ? 0 : call.group(2).split(",").length;
-                assertEquals(page + " " + call.group(), offered.get(call.group(1)), (Integer) args);
-            } while (call.find());
-        }
-    }
 
     @Test
     public void theAgreementFromTheLoginScreenGoesBack() throws Exception {

@@ -63,17 +63,6 @@ public class MineRoutes {
             data.put("goodsList", goodsList);
             return ok(data);
         });
-        server.userRoute("/app/api/my/vip/goods", (request, user) -> {
-            List<Object> prices = new ArrayList<>();
-            for (JsonElement element : store.seedArray("vipGoods")) {
-                for (JsonElement price : element.getAsJsonObject().getAsJsonArray("priceList")) {
-                    JsonObject row = price.getAsJsonObject().deepCopy();
-                    row.add("categoryId", element.getAsJsonObject().get("categoryId"));
-                    prices.add(row);
-                }
-            }
-            return ok(prices);
-        });
         server.userRoute("/app/api/active/surl/check", (request, user) -> {
             for (JsonElement element : store.seedArray("activeCuts")) {
                 JsonObject cut = element.getAsJsonObject();

@@ -108,7 +108,7 @@ public class RenewalsActivity extends AppCompatActivity {
                         }
                     }
                     selTag(po);
-                    // selTag clears the coupon; one passed in from the Mine voucher list is applied again
+                    //selTag会清掉优惠券，从我的优惠券进来时带的券重新用上
                     if (getIntent().getIntExtra("COUPON_ID", 0) != 0) {
                         onActivityResult(2, RESULT_OK, getIntent());
                     }

@@ -28,6 +28,6 @@ public class Viewpager2Adapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return fragments == null ? 0 : fragments.size();
+        return fragments.size();
     }
 }

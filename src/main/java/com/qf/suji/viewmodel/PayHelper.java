@@ -27,12 +27,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 class PayHelper {
 
-    /**
-     * payType values the pages pass.
-     */
-    static final int PAY_TYPE_ALIPAY = 1;
-    static final int PAY_TYPE_WECHAT = 2;
-
     private final Activity activity;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -91,8 +85,8 @@ class PayHelper {
                             return;
                         }
                         WeChatPayEntity.Data data = entity.getData();
-                        if (MyApp.api == null || !MyApp.api.isWXAppInstalled()) {
-                            toast("请先安装微信");
+                        if (!MyApp.api.isWXAppInstalled()) {
+                            toast("您还未安装微信客户端");
                             return;
                         }
                         PayReq req = new PayReq();
@@ -115,10 +109,6 @@ class PayHelper {
         }
     }
 
-    private boolean isAlive() {
-        return !activity.isFinishing() && !activity.isDestroyed();
-    }
-
     /**
      * Stops pending requests, so no payment starts after the page is gone.
      */
@@ -127,12 +117,12 @@ class PayHelper {
     }
 
     /**
-     * Shows the progress dialog while the order is made, if the page is still there.
+     * Shows the progress dialog while the order is made.
      */
     private abstract class PayObserver<T> extends CustomObserver<T> {
 
         PayObserver() {
-            super(activity, isAlive());
+            super(activity);
         }
 
         @Override

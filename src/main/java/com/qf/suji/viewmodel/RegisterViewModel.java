@@ -50,16 +50,13 @@ public class RegisterViewModel extends ViewModel {
             Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (countdown != null && !countdown.isDisposed()) {
-            return;
-        }
         startCountdown();
         try {
             String now = String.valueOf(System.currentTimeMillis());
             String data = BindingPhoneActivity.encrypt("YOUR_SMS_APP_KEY_" + phone + "_" + now + "_YOUR_SMS_TEMPLATE_CODE");
             NetWorkApiUtils.getService(Api.class, System.getProperty("suji.sms.url", "http://sms.example"))
                     .sendCode(data)
-                    .compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(activity, isAlive()) {
+                    .compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(activity) {
                         @Override
                         public void onSubscribe(Disposable d) {
                             requests.add(d);
@@ -113,10 +110,6 @@ public class RegisterViewModel extends ViewModel {
         if (countdown != null) {
             countdown.dispose();
         }
-    }
-
-    private boolean isAlive() {
-        return !activity.isFinishing() && !activity.isDestroyed();
     }
 
     @Override

@@ -9,7 +9,8 @@ import com.qf.base.mvvm.viewmodel.BaseMvvmViewModel;
 import com.qf.suji.model.TestScopeModel;
 
 /**
- * Test scope choice, used by TestScopeActivity and SelectWordLibActivity; its model makes no request.
+ * Test scope choice, used by TestScopeActivity and SelectWordLibActivity; its model loads the
+ * test scope tree (type 2) that SelectWordLibActivity shows.
  */
 public class TestScopeViewModel extends BaseMvvmViewModel<TestScopeModel, BaseViewModel> {
 

@@ -35,10 +35,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void handleIntent(Intent intent) {
-        if (MyApp.api == null) {
-            finish();
-            return;
-        }
         // Calls onReq/onResp; an intent that is not WeChat's calls neither
         if (!MyApp.api.handleIntent(intent, this)) {
             finish();

@@ -21,12 +21,6 @@ public class Word {
     private String word;
     private String chinese;
 
-    public Word(int id, String word, String chinese) {
-        this.id = id;
-        this.word = word;
-        this.chinese = chinese;
-    }
-
     public int getId() {
         return id;
     }
@@ -39,25 +33,6 @@ public class Word {
         return chinese;
     }
 
-    /**
-     * Adds the word to the cache, or updates its meaning if the same word is already there.
-     */
-    public static synchronized void save(Context context, String word, String chinese) {
-        List<Word> words = list(context);
-        int nextId = 1;
-        for (int i = 0; i < words.size(); i++) {
-            Word one = words.get(i);
-            if (one.word != null && one.word.equals(word)) {
-                words.set(i, new Word(one.id, word, chinese));
-                write(context, words);
-                return;
-            }
-            nextId = Math.max(nextId, one.id + 1);
-        }
-        words.add(new Word(nextId, word, chinese));
-        write(context, words);
-    }
-
     public static synchronized List<Word> list(Context context) {
         String json = prefs(context).getString(KEY_WORDS, null);
         List<Word> words = json == null ? null : new Gson().fromJson(json, new TypeToken<List<Word>>() {
@@ -67,10 +42,6 @@ public class Word {
 
     public static int selectCount(Context context) {
         return list(context).size();
-    }
-
-    private static void write(Context context, List<Word> words) {
-        prefs(context).edit().putString(KEY_WORDS, new Gson().toJson(words)).apply();
     }
 
     private static SharedPreferences prefs(Context context) {
