@@ -282,15 +282,9 @@ class AccountRoutes {
         u.put("address", user.address);
         u.put("education", user.education);
         u.put("profession", user.profession);
-        u.put("point", String.valueOf(user.point));
-        u.put("brokerage", user.brokerage);
-        u.put("agent", 0);
-        u.put("supperAgent", 0);
-        u.put("vipEndTime", user.vipEndTime);
         u.put("createTime", user.createTime);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("user", u);
-        data.put("userGoodsList", new ArrayList<>());
         data.put("messageCount", unread(user));
         data.put("idLogin", user.password == null ? 0 : 1);
         data.put("activeFlag", store.seed.getAsJsonObject("init").get("activeFlag").getAsInt());

@@ -324,6 +324,7 @@ public class MineRoutes {
         u.put("brokerage", user.brokerage);
         u.put("agent", mine.agent);
         u.put("supperAgent", mine.supperAgent);
+        u.put("vipEndTime", mine.memberships.values().stream().max(Long::compare).orElse(0L));
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map.Entry<Integer, Long> membership : mine.memberships.entrySet()) {
             if (membership.getValue() > System.currentTimeMillis()) {
@@ -344,9 +345,7 @@ public class MineRoutes {
      */
     public static void holdMembership(StubServer server, String phone, int categoryId, long endTime) {
         synchronized (server.store) {
-            Store.User user = server.store.userByPhone(phone);
-            mine(server.store, user).memberships.put(categoryId, endTime);
-            user.vipEndTime = Math.max(user.vipEndTime, endTime);
+            mine(server.store, server.store.userByPhone(phone)).memberships.put(categoryId, endTime);
         }
     }
 }

@@ -202,7 +202,6 @@ public class Store {
         int point;
         String brokerage = "0.00";
         long createTime;
-        long vipEndTime;
         final List<Map<String, Object>> messages = new ArrayList<>();
         /** Feedback the user sent (user/feedback): content, pictures (bytes) and time. */
         final List<Map<String, Object>> feedbacks = new ArrayList<>();
