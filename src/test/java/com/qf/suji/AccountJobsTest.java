@@ -44,6 +44,9 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -289,7 +292,7 @@ public class AccountJobsTest extends UiTest {
     }
 
     @Test
-    public void bindAPhoneAfterWeChatLogin() {
+    public void bindAPhoneAfterWeChatLogin() throws Exception {
         signInWithWeChat("wx-bind-1");
         Activity bind = launch(BindingPhoneActivity.class, new Intent(MyApp.getInstance(), BindingPhoneActivity.class)
                 .putExtra("BINDING_PHONE_TYPE", 0).putExtra("identy_type", 1));
@@ -297,6 +300,15 @@ public class AccountJobsTest extends UiTest {
         bindPhone(bind, phone);
         assertEquals(IdentyActivity.class.getName(), nextStarted(bind).getComponent().getClassName());
         assertEquals(phone, me().get("phoneNumber").getAsString());
+
+        // a screen left during the countdown is counted down no more
+        ActivityController<BindingPhoneActivity> left = Robolectric.buildActivity(BindingPhoneActivity.class).setup();
+        type(left.get(), R.id.et_binding_phone, freshPhone());
+        click(left.get().findViewById(R.id.tv_binding_send_code));
+        left.pause().stop().destroy();
+        Thread.sleep(1500);
+        waitFor(() -> true);
+        assertEquals("发送验证码", text(left.get(), R.id.tv_binding_send_code));
     }
 
     @Test
@@ -371,6 +383,7 @@ public class AccountJobsTest extends UiTest {
     }
 
     @Test
+    @Config(qualifiers = "de") // a comma as the decimal separator
     public void settingsLogOutThenARequestSendsBackToLogin() {
         signIn(newUser());
         MMKV.defaultMMKV().encode("identy_choose", 1);
@@ -451,6 +464,22 @@ public class AccountJobsTest extends UiTest {
         waitFor(() -> showsRed(shown.findViewById(R.id.iv_head)));
     }
 
+    @Test
+    public void buttonsOfAProfileThatDidNotLoadDoNotCrash() {
+        MMKV.defaultMMKV().encode("ACCESS_TOKEN", "expired");
+        MMKV.defaultMMKV().encode("REFRESH_TOKEN", "expired");
+        PersonDataActivity data = launch(PersonDataActivity.class);
+        waitFor(() -> "登录已失效，请重新登录".equals(toast()));
+        ShadowToast.reset();
+        click(data.findViewById(R.id.tv_right));
+        waitFor(() -> "登录已失效，请重新登录".equals(toast()));
+        ShadowToast.reset();
+        SetActivity set = launch(SetActivity.class);
+        waitFor(() -> "登录已失效，请重新登录".equals(toast()));
+        click(set.findViewById(R.id.layout_forget_pwd));
+        assertEquals("请先绑定手机号!", toast());
+    }
+
     /** Whether an image view shows the red of picture() in its middle. */
     private static boolean showsRed(ImageView view) {
         if (!(view.getDrawable() instanceof BitmapDrawable)) {
@@ -479,10 +508,18 @@ public class AccountJobsTest extends UiTest {
         RecyclerView list = messages.findViewById(R.id.recyclerview);
         waitForRows(list, 10);
         assertEquals("通知12", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
-        messages.onLoadMore(messages.findViewById(R.id.smart_refresh_layout));
+        // each pull is made twice before the first reply: the second reply is dropped
+        messages.onLoadMore(messages.viewDataBinding.smartRefreshLayout);
+        messages.onLoadMore(messages.viewDataBinding.smartRefreshLayout);
         waitForRows(list, 12);
-        messages.onLoadMore(messages.findViewById(R.id.smart_refresh_layout));
+        messages.onLoadMore(messages.viewDataBinding.smartRefreshLayout);
         waitFor(() -> true);
+        assertEquals(12, list.getAdapter().getItemCount());
+        messages.onRefresh(messages.viewDataBinding.smartRefreshLayout);
+        messages.onRefresh(messages.viewDataBinding.smartRefreshLayout);
+        waitForRows(list, 10);
+        messages.onLoadMore(messages.viewDataBinding.smartRefreshLayout);
+        waitForRows(list, 12);
         assertEquals(12, list.getAdapter().getItemCount());
 
         click(main.findViewById(R.id.rl_navigation_mine));

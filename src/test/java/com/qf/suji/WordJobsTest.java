@@ -55,6 +55,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -255,6 +257,7 @@ public class WordJobsTest extends UiTest {
     }
 
     @Test
+    @Config(qualifiers = "de") // a comma as the decimal separator
     public void bookDetailListsUnitsKeepsTheStarInStepAndLeadsToPayment() {
         MainActivity main = launch(MainActivity.class);
         RecyclerView rows = bookList(main).getView().findViewById(R.id.rv_book);
@@ -332,7 +335,13 @@ public class WordJobsTest extends UiTest {
         card(study, 0);
         click(study.findViewById(R.id.tv_next));
         assertEquals("school", text(card(study, 1), R.id.tv_study_word));
-        click(study.findViewById(R.id.tv_remember));
+        // next is tapped before the server answers: the answer marks school, not the word shown
+        study.findViewById(R.id.tv_remember).performClick();
+        study.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> api.unitDetail(5002).blockingFirst().getData().getWordList().stream().anyMatch(word -> word.getRemeber() == 1));
+        waitFor(() -> true);
+        assertNotEquals(Color.WHITE, ((TextView) study.findViewById(R.id.tv_remember)).getCurrentTextColor());
+        click(study.findViewById(R.id.tv_previous));
         waitFor(() -> ((TextView) study.findViewById(R.id.tv_remember)).getCurrentTextColor() == Color.WHITE);
         back(unit, request, study);
 
@@ -519,5 +528,9 @@ public class WordJobsTest extends UiTest {
         ((CheckBox) edit.findViewById(R.id.cb_edit_agree)).setChecked(true);
         click(edit.findViewById(R.id.tv_edit_submit));
         waitFor(edit::isFinishing);
+
+        // a word the server does not know: its sound buttons play nothing
+        Activity unknown = launch(EditWordActivity.class, new Intent(MyApp.getInstance(), EditWordActivity.class).putExtra("keyword", "zzz"));
+        click(unknown.findViewById(R.id.layout_noise_us));
     }
 }

@@ -371,7 +371,7 @@ class WordRoutes {
         return ok(data);
     }
 
-    /** Words that begin with the keyword, or whose meaning holds the (Chinese) keyword, in alphabetical order. */
+    /** Words that begin with the keyword, or whose meaning holds the (Chinese) keyword, in alphabetical order; null when none does. */
     private Object vagueSearch(StubServer.Request request) {
         String keyword = request.param("keyword") == null ? "" : request.param("keyword").trim().toLowerCase(Locale.ROOT);
         List<Map<String, Object>> matches = new ArrayList<>();
@@ -386,7 +386,7 @@ class WordRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("count", matches.size());
         data.put("auth", 0);
-        data.put("wordList", Store.page(matches, request.intParam("page", 1), request.intParam("pageSize", 10)));
+        data.put("wordList", matches.isEmpty() ? null : Store.page(matches, request.intParam("page", 1), request.intParam("pageSize", 10)));
         return ok(data);
     }
 

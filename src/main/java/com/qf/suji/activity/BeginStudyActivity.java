@@ -176,7 +176,8 @@ public class BeginStudyActivity extends AppCompatActivity {
                 //如果当前选中的单词还是存在的而且当前位置小于单词总数(没有越界再执行后面的内容,要不然有崩溃风险)
                 if (binding.viewPager.getCurrentItem() < strangeList.size()) {
                     //获取当前单词ID，根据是否已记住切换状态
-                    Integer id = strangeList.get(binding.viewPager.getCurrentItem()).getId();
+                    int current = binding.viewPager.getCurrentItem();
+                    Integer id = strangeList.get(current).getId();
                     // Remeber 0 sends addRemember, anything else delRemember. The local flag, id
                     // list and button style change only after the server answers; a failure leaves
                     // everything as it was.
@@ -191,9 +192,11 @@ public class BeginStudyActivity extends AppCompatActivity {
                                             rememberWordId.add(id);
                                         }
 
-                                        strangeList.get(binding.viewPager.getCurrentItem()).setRemeber(1);
-                                        binding.tvRemember.setBackgroundResource(R.drawable.shape_round_button_blue_bg);
-                                        binding.tvRemember.setTextColor(Color.WHITE);
+                                        strangeList.get(current).setRemeber(1);
+                                        if (binding.viewPager.getCurrentItem() == current) {
+                                            binding.tvRemember.setBackgroundResource(R.drawable.shape_round_button_blue_bg);
+                                            binding.tvRemember.setTextColor(Color.WHITE);
+                                        }
                                     }
 
                                     @Override
@@ -211,9 +214,11 @@ public class BeginStudyActivity extends AppCompatActivity {
                                             rememberWordId.remove(id);
                                         }
 
-                                        strangeList.get(binding.viewPager.getCurrentItem()).setRemeber(0);
-                                        binding.tvRemember.setBackgroundResource(R.drawable.shape_round_line_blue_bg);
-                                        binding.tvRemember.setTextColor(ContextCompat.getColor(BeginStudyActivity.this, R.color.mine_blue));
+                                        strangeList.get(current).setRemeber(0);
+                                        if (binding.viewPager.getCurrentItem() == current) {
+                                            binding.tvRemember.setBackgroundResource(R.drawable.shape_round_line_blue_bg);
+                                            binding.tvRemember.setTextColor(ContextCompat.getColor(BeginStudyActivity.this, R.color.mine_blue));
+                                        }
                                     }
 
                                     @Override

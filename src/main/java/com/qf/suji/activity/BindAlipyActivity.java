@@ -74,7 +74,7 @@ public class BindAlipyActivity extends BaseMvvmActivity<ActivityBindAlipyBinding
         }
     }
     private void getCommit() {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Trimmed again so the sent values match what was checked.
         builder.addFormDataPart("alipay", viewDataBinding.etAlipy.getText().toString().trim());
         builder.addFormDataPart("realName", viewDataBinding.etRealName.getText().toString().trim());

@@ -87,11 +87,22 @@ public class BindingPhoneActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     private void sendCode() {
         String phone = binding.etBindingPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return;
+        }
+        if (disposable != null) {
+            disposable.dispose();
         }
         disposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -128,12 +139,12 @@ public class BindingPhoneActivity extends AppCompatActivity {
                         @Override
                         public void onFail(Throwable e) {
 
-                            Log.i(Tag.t, e.getMessage());
+                            Log.i(Tag.t, String.valueOf(e.getMessage()));
                         }
                     }));
         } catch (Exception e) {
             e.printStackTrace();
-            Log.i(Tag.t, e.getMessage());
+            Log.i(Tag.t, String.valueOf(e.getMessage()));
         }
 
 

@@ -109,7 +109,8 @@ public class CorrectionActivity extends BaseMvvmActivity<ActivityCorrectionBindi
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            customProDialog.dismiss();
+                            Snackbar.make(viewDataBinding.getRoot(), String.valueOf(e.getMessage()), Snackbar.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -185,7 +185,10 @@ public class EditWordActivity extends BaseMvvmActivity<ActivityEditWordBinding,E
 
     @Override
     public void playVoiceUS() {
-        // A new player is made on every tap; keywords must already be set by initData.
+        // A new player is made on every tap; nothing plays before initData has set keywords.
+        if (keywords == null) {
+            return;
+        }
         MediaPlayerUtils mpu = new MediaPlayerUtils();
         mpu.setNetPath(Config.url+keywords.getUsaPronunciation());
         mpu.start();
@@ -193,6 +196,9 @@ public class EditWordActivity extends BaseMvvmActivity<ActivityEditWordBinding,E
 
     @Override
     public void playVoiceEN() {
+        if (keywords == null) {
+            return;
+        }
         MediaPlayerUtils mpu = new MediaPlayerUtils();
         mpu.setNetPath(Config.url+keywords.getUkPronunciation());
         mpu.start();

@@ -100,8 +100,7 @@ public class ExpensDetailActivity extends BaseMvvmActivity<ActivityExpensDetailB
 
     @Override
     public void onNetworkResponded(List<BaseViewModel> datas, boolean isEmpty) {
-        // Responses are handled only when isEmpty is true; otherwise the list and the refresh
-        // indicators are left as they are.
+        // Responses are handled only when isEmpty is true; otherwise the list is left as it is.
         if (isEmpty) {
             // The list is cleared first, so it is rebuilt from every entry in datas rather than
             // appended to.
@@ -123,8 +122,8 @@ public class ExpensDetailActivity extends BaseMvvmActivity<ActivityExpensDetailB
             }
             // The total comes only from the first entity and shows "0" when that entity has no
             // data.
-            ExpensDetailEntity expensDetailEntity=(ExpensDetailEntity)datas.get(0);
-            if (expensDetailEntity.getData()!=null){
+            ExpensDetailEntity expensDetailEntity=datas.isEmpty()?null:(ExpensDetailEntity)datas.get(0);
+            if (expensDetailEntity!=null&&expensDetailEntity.getData()!=null){
                 // Concatenating with "" makes the value text, so a numeric brokerage is not read
                 // as a string resource id.
                 viewDataBinding.tvExpensTotal.setText(""+expensDetailEntity.getData().getBrokerage());
@@ -132,12 +131,11 @@ public class ExpensDetailActivity extends BaseMvvmActivity<ActivityExpensDetailB
                 viewDataBinding.tvExpensTotal.setText("0");
             }
             mExpensDetailAdapter.notifyDataSetChanged();
-            // Both indicators are stopped because the same callback serves a pull-to-refresh and a
-            // load-more.
-            viewDataBinding.smartRefreshLayout.finishRefresh();
-            viewDataBinding.smartRefreshLayout.finishLoadMore();
-
         }
+        // Both indicators are stopped, on success or failure, because the same callback serves a
+        // pull-to-refresh and a load-more.
+        viewDataBinding.smartRefreshLayout.finishRefresh();
+        viewDataBinding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -89,10 +89,10 @@ public class FavoritesBookActivity extends BaseMvvmActivity<ActivityFavoritesBoo
             }else{
                 viewDataBinding.tvHint.setVisibility(View.VISIBLE);
             }
-            // Both indicators are stopped because this callback ends either a refresh or a
-            // load-more.
-            viewDataBinding.srlFavorites.finishLoadMore().finishRefresh();
         }
+        // Both indicators are stopped, on success or failure, because this callback ends either a
+        // refresh or a load-more.
+        viewDataBinding.srlFavorites.finishLoadMore().finishRefresh();
     }
 
     @Override

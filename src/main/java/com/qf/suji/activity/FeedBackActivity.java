@@ -309,7 +309,7 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
      */
     private void getFeedBack() {
         customProDialog.showProDialog("正在加载");
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (PicShowInfo info : picShowInfoList) {
             // Only bound picture entries are uploaded, each as a "files" part. The placeholder has
             // no file path.

@@ -165,12 +165,12 @@ public class HistoryTestActivity extends BaseMvvmActivity<ActivityHistoryTestBin
                 }
             }
             mHistoryTestAdapter.notifyDataSetChanged();
-            // Both indicators are stopped because this method cannot tell which gesture started
-            // the request.
-            viewDataBinding.smartRefreshLayout.finishRefresh();
-            viewDataBinding.smartRefreshLayout.finishLoadMore();
             customProDialog.dismiss();
         }
+        // Both indicators are stopped, on success or failure, because this method cannot tell
+        // which gesture started the request.
+        viewDataBinding.smartRefreshLayout.finishRefresh();
+        viewDataBinding.smartRefreshLayout.finishLoadMore();
     }
 
     /**

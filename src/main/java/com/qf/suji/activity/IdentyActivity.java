@@ -233,7 +233,7 @@ public class IdentyActivity extends BaseMvvmActivity<ActivityIdentyBinding, Iden
         // Sends identity and stage as multipart form fields. The stage is "0" when the chosen
         // identity has no stages.
         customProDialog.showProDialog("正在加载");
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("identity", getIdenty().getId() + "");
         if (identyStageList.size() > 0)
             builder.addFormDataPart("stage", getStage().getId() + "");
@@ -268,9 +268,10 @@ public class IdentyActivity extends BaseMvvmActivity<ActivityIdentyBinding, Iden
 
             @Override
             public void onError(Throwable e) {
-                // On a network error, only the progress dialog is closed. No message is shown and
-                // the page stays open.
+                // On a network error the progress dialog is closed, the error shown, and the page
+                // stays open.
                 customProDialog.dismiss();
+                Toast.makeText(IdentyActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -131,8 +131,8 @@ public class IntegDetailActivity extends BaseMvvmActivity<ActivityIntegDetailBin
             }
 
             // The total is read from the first entity only.
-            IntegDetailEntity integDetailEntity = (IntegDetailEntity) data.get(0);
-            if (integDetailEntity.getData() != null) {
+            IntegDetailEntity integDetailEntity = data.isEmpty() ? null : (IntegDetailEntity) data.get(0);
+            if (integDetailEntity != null && integDetailEntity.getData() != null) {
                 // Converted to text, because a number passed straight to setText would be taken as
                 // a string resource id.
                 viewDataBinding.tvIntegTotal.setText("" + integDetailEntity.getData().getSumPoint());
@@ -140,11 +140,11 @@ public class IntegDetailActivity extends BaseMvvmActivity<ActivityIntegDetailBin
                 viewDataBinding.tvIntegTotal.setText("0");
             }
             mIntegDetailAdapter.notifyDataSetChanged();
-
-            // Both are finished because refresh and load-more report through this same callback.
-            viewDataBinding.smartRefreshLayout.finishRefresh();
-            viewDataBinding.smartRefreshLayout.finishLoadMore();
         }
+        // Both are finished, on success or failure, because refresh and load-more report through
+        // this same callback.
+        viewDataBinding.smartRefreshLayout.finishRefresh();
+        viewDataBinding.smartRefreshLayout.finishLoadMore();
 
     }
 

@@ -141,8 +141,8 @@ public class LearnComeActivity extends BaseMvvmActivity<ActivityLearnComeBinding
 
             // The word count and the rank come from the first entity only; both show 0 when it has
             // no remember block.
-            LearnComeEntity learnComeEntity = (LearnComeEntity) data.get(0);
-            if (learnComeEntity.getData() != null && learnComeEntity.getData().getRemember() != null) {
+            LearnComeEntity learnComeEntity = data.isEmpty() ? null : (LearnComeEntity) data.get(0);
+            if (learnComeEntity != null && learnComeEntity.getData() != null && learnComeEntity.getData().getRemember() != null) {
                 // Converted to text, because a number passed straight to setText would be taken as
                 // a string resource id.
                 viewDataBinding.tvAbc.setText("" + learnComeEntity.getData().getRemember().getRememberNum());
@@ -153,11 +153,11 @@ public class LearnComeActivity extends BaseMvvmActivity<ActivityLearnComeBinding
             }
 
             mLearnComeAdapter.notifyDataSetChanged();
-
-            // Both are finished because refresh and load-more report through this same callback.
-            viewDataBinding.smartRefreshLayout.finishRefresh();
-            viewDataBinding.smartRefreshLayout.finishLoadMore();
         }
+        // Both are finished, on success or failure, because refresh and load-more report through
+        // this same callback.
+        viewDataBinding.smartRefreshLayout.finishRefresh();
+        viewDataBinding.smartRefreshLayout.finishLoadMore();
 
     }
 }

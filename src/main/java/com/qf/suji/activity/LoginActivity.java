@@ -270,7 +270,7 @@ public class LoginActivity extends BaseMvvmActivity<LayoutLoginBinding, LoginVie
     }
 
     private void thirdLogin(String code) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Sent as a multipart form with authType 1 for WeChat.
         builder.addFormDataPart("code", code);
         builder.addFormDataPart("authType", "1");

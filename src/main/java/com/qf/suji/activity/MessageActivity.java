@@ -145,9 +145,10 @@ public class MessageActivity extends BaseMvvmActivity<ActivityMessageBinding, Me
      * 21–30.
      */
     private void getPushMessage() {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("page", "" + page);
         builder.addFormDataPart("pageSize", "" + pageSize);
+        final int requestPage = page;
         Observable<SystemMsgEntity> observable = NetWorkApiUtils.getService(Api.class).getMsgList(builder.build());
         observable.observeOn(AndroidSchedulers.mainThread()).compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<SystemMsgEntity>(this, true) {
             @Override
@@ -157,7 +158,9 @@ public class MessageActivity extends BaseMvvmActivity<ActivityMessageBinding, Me
                     // Only code 200 counts as success. Any other code shows the server's message
                     // and leaves the list and page untouched.
                     if (systemMsgEntity.getCode() == 200) {
-                        if (systemMsgEntity.getData() != null && systemMsgEntity.getData().getList() != null && systemMsgEntity.getData() != null && systemMsgEntity.getData().getList().size() > 0) {
+                        // A reply to a page already loaded, or asked for before a refresh, is
+                        // dropped.
+                        if (requestPage == page && systemMsgEntity.getData() != null && systemMsgEntity.getData().getList() != null && systemMsgEntity.getData() != null && systemMsgEntity.getData().getList().size() > 0) {
                             notifyEntityList.addAll(systemMsgEntity.getData().getList());
                             mPushMessageAdapter.notifyDataSetChanged();
                             // Advances only after the items are appended, so the next load-more

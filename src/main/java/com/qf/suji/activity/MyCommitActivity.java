@@ -63,8 +63,8 @@ public class MyCommitActivity extends BaseMvvmActivity<ActivityMyCommitBinding, 
 
     @Override
     public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
-        // The list is rebuilt only when b is true. Otherwise the refresh and load-more indicators
-        // and the progress dialog stay as they are.
+        // The list is rebuilt only when b is true. Otherwise the progress dialog stays as it is;
+        // the refresh and load-more indicators are finished either way.
         if (b) {
             // A non-empty response clears the current items, so the list is rebuilt from
             // everything in it. An empty response keeps what is already shown.
@@ -81,11 +81,11 @@ public class MyCommitActivity extends BaseMvvmActivity<ActivityMyCommitBinding, 
                 }
             }
             mMyCommitAdapter.notifyDataSetChanged();
-            viewDataBinding.smartRefreshLayout.finishRefresh();
-            viewDataBinding.smartRefreshLayout.finishLoadMore();
             // Closes the dialog opened by refresh().
             customProDialog.dismiss();
         }
+        viewDataBinding.smartRefreshLayout.finishRefresh();
+        viewDataBinding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class MyCommitActivity extends BaseMvvmActivity<ActivityMyCommitBinding, 
      * reloading the list.
      */
     private void delDiss(int disassembleId, int position) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("disassembleId", "" + disassembleId);
         Observable<CodeMessageEntity> observable = NetWorkApiUtils.getService(Api.class).delDisassemble(builder.build());
         observable.observeOn(AndroidSchedulers.mainThread()).compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(this, true) {
@@ -213,9 +213,13 @@ public class MyCommitActivity extends BaseMvvmActivity<ActivityMyCommitBinding, 
                 try {
                     System.out.println("删除我的提交====" + new Gson().toJson(codeMessageEntity));
                     if (codeMessageEntity.getCode() == 200) {
-                        // Removes by index, so position must still point at the deleted item when
-                        // the response arrives.
-                        myCommitList.remove(position);
+                        // Removes the row with that id, wherever the list has it by now.
+                        for (int i = 0; i < myCommitList.size(); i++) {
+                            if (myCommitList.get(i).getId() == disassembleId) {
+                                myCommitList.remove(i);
+                                break;
+                            }
+                        }
                         mMyCommitAdapter.notifyDataSetChanged();
                         Toast.makeText(MyCommitActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
                     } else {

@@ -45,7 +45,7 @@ import java.util.List;
 public class MyWordLibActivity extends BaseMvvmActivity<ActivityMyWordBinding, MyWordViewMode, BaseViewModel> implements View.OnClickListener {
 
     private MyWordLibAdapter adapter;
-    List<MyWordLibEntity.Data> data;
+    List<MyWordLibEntity.Data> data = new ArrayList<>();
 
     @Override
     protected void init() {

@@ -292,7 +292,7 @@ public class PersonDataActivity extends BaseMvvmActivity<ActivityPersonDataBindi
      */
     private void commitUser() {
         customProDialog.showProDialog("正在加载");
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (!TextUtils.isEmpty(headPath)) {
             File headFile = new File(headPath);
             RequestBody imgBody = RequestBody.create(MediaType.parse("application/octet-stream"), headFile);
@@ -300,7 +300,9 @@ public class PersonDataActivity extends BaseMvvmActivity<ActivityPersonDataBindi
             builder.addFormDataPart("file", headFile.getName(), imgBody);
         }
         builder.addFormDataPart("nickName", viewDataBinding.etName.getText().toString().trim());
-        builder.addFormDataPart("gender", gender);
+        if (gender != null) {
+            builder.addFormDataPart("gender", gender);
+        }
         builder.addFormDataPart("birthday", viewDataBinding.tvBir.getText().toString());
         builder.addFormDataPart("address", viewDataBinding.etAdress.getText().toString());
         builder.addFormDataPart("education", viewDataBinding.etEduc.getText().toString());
@@ -335,8 +337,8 @@ public class PersonDataActivity extends BaseMvvmActivity<ActivityPersonDataBindi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // A failed request only closes the dialog. No message is shown.
                         customProDialog.dismiss();
+                        Toast.makeText(PersonDataActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

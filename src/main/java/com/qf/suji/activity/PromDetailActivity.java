@@ -124,8 +124,8 @@ public class PromDetailActivity extends BaseMvvmActivity<ActivityPromDetailBindi
                 }
             }
             // The header is taken from the first entity only.
-            PromDetailEntity promDetailEntity = (PromDetailEntity) entityList.get(0);
-            if (promDetailEntity.getData() != null && promDetailEntity.getData().getAgent() != null) {
+            PromDetailEntity promDetailEntity = entityList.isEmpty() ? null : (PromDetailEntity) entityList.get(0);
+            if (promDetailEntity != null && promDetailEntity.getData() != null && promDetailEntity.getData().getAgent() != null) {
                 String avatarUrl = promDetailEntity.getData().getAgent().getImgHead();
                 if (TextUtils.isEmpty(avatarUrl)) {
                     GlideUtils.getInstance().displayCirImage(this, R.mipmap.default_head,
@@ -148,11 +148,11 @@ public class PromDetailActivity extends BaseMvvmActivity<ActivityPromDetailBindi
             }
 
             mPromDetailAdapter.notifyDataSetChanged();
-            // Both indicators are finished because either a refresh or a load-more may have
-            // started this request.
-            viewDataBinding.smartRefreshLayout.finishRefresh();
-            viewDataBinding.smartRefreshLayout.finishLoadMore();
         }
+        // Both indicators are finished, on success or failure, because either a refresh or a
+        // load-more may have started this request.
+        viewDataBinding.smartRefreshLayout.finishRefresh();
+        viewDataBinding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -302,7 +302,7 @@ public class SearchStudyActivity extends BaseMvvmActivity<ActivitySearchStudyBin
                     outRect.right = 0;
                 }
                 //如果item是最后一行则不添加下部分ItemDecoration
-                if (parent.getChildLayoutPosition(view) == list.size() - 1 || parent.getChildLayoutPosition(view) == list.size() - 2) {
+                if (parent.getChildLayoutPosition(view) / 2 == (list.size() - 1) / 2) {
                     outRect.bottom = 0;
                 }
             }

@@ -41,9 +41,11 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -113,8 +115,8 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
             } else {
                 Toast.makeText(this, entiy.message, Toast.LENGTH_SHORT).show();
             }
-            ((ActivitySetBinding) this.viewDataBinding).smartRefreshLayout.finishRefresh();
         }
+        ((ActivitySetBinding) this.viewDataBinding).smartRefreshLayout.finishRefresh();
 
     }
 
@@ -181,7 +183,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
                 }
                 break;
             case R.id.layout_forget_pwd://忘记密码
-                if (!TextUtils.isEmpty(entiy.getData().getUser().getPhoneNumber())) {
+                if (entiy != null && entiy.getData() != null && !TextUtils.isEmpty(entiy.getData().getUser().getPhoneNumber())) {
                     Intent intent = new Intent(this, RegisterActivity.class);
                     intent.putExtra("REGISTER_OR_RESET", "1");
                     startActivity(intent);
@@ -314,7 +316,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
         for (File file : fileList) {
             fileSize += file.length();
         }
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Double.valueOf(df.format(fileSize / 1024 / 1024));
     }
 

@@ -82,7 +82,7 @@ public class SetPwdActivity extends BaseMvvmActivity<ActivitySetPwdBinding, SetP
 
     //设置密码
     private void setPwd() {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("type", "1");
         builder.addFormDataPart("nPassword", ((ActivitySetPwdBinding) this.viewDataBinding).etNewPwd.getText().toString().trim());
         NetWorkApiUtils.getService(Api.class)

@@ -251,7 +251,7 @@ public class StartTestActivity extends BaseMvvmActivity<ActivityStartTestBinding
             commitEntity.setAnsw(answList.get(i));
             resultList.add(commitEntity);
         }
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("testId", testId + "");
         builder.addFormDataPart("testTime", timeAll + "");
         // Each element pairs the expected word with the user's answer.

@@ -187,7 +187,7 @@ public class TestResultActivity extends BaseMvvmActivity<ActivityTestResultBindi
      */
     private void toShare() {
         customProDialog.showProDialog("正在加载");
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // testId goes as a multipart text field, so it is sent as its decimal string.
         builder.addFormDataPart("testId", testId + "");
         NetWorkApiUtils.getService(Api.class)
@@ -220,6 +220,7 @@ public class TestResultActivity extends BaseMvvmActivity<ActivityTestResultBindi
                     @Override
                     public void onError(@NonNull Throwable e) {
                         customProDialog.dismiss();
+                        Toast.makeText(TestResultActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

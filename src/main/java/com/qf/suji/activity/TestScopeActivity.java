@@ -140,7 +140,7 @@ public class TestScopeActivity extends BaseMvvmActivity<ActivityTestScopeBinding
                 } else {
                     for (TestScopeInfo testScopeInfo : testScopeInfoList) {
                         //词库
-                        if (testScopeInfo.getWordNum() == null || testScopeInfo.getWordNum() != -1) {
+                        if (testScopeInfo.getWordNum() != null && testScopeInfo.getWordNum() != -1) {
                             if (testScopeInfo.isSel()) {
                                 allList.add(testScopeInfo.getId() + "");
                             }
@@ -218,7 +218,7 @@ public class TestScopeActivity extends BaseMvvmActivity<ActivityTestScopeBinding
 
     //开始测验
     private void startTest(int isAll, String par_ids, String libs, String records) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("isAll", isAll + "");
         builder.addFormDataPart("scope", par_ids);
         builder.addFormDataPart("libs", libs);
@@ -550,7 +550,7 @@ public class TestScopeActivity extends BaseMvvmActivity<ActivityTestScopeBinding
     //判断自定义词库是否选择，只有二层
     private boolean selCus() {
         for (TestScopeInfo testScopeInfo : testScopeInfoList) {
-            if (testScopeInfo.getTestScopeList().size() == 0 || (testScopeInfo.getWordNum() == null || testScopeInfo.getWordNum() != -1))
+            if (testScopeInfo.getTestScopeList().size() == 0 || (testScopeInfo.getWordNum() != null && testScopeInfo.getWordNum() != -1))
                 continue;
             for (TestScopeInfo testScopeInfo1 : testScopeInfo.getTestScopeList()) {
                 if (testScopeInfo1.isSel())

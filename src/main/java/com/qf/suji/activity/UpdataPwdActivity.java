@@ -90,7 +90,7 @@ implements View.OnClickListener {
     }
  private void updataPwd(){
 
-     MultipartBody.Builder builder = new MultipartBody.Builder();
+     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
      builder.addFormDataPart("type","2");
      builder.addFormDataPart("oPassword",viewDataBinding.etOldPwd.getText().toString().trim());
      builder.addFormDataPart("nPassword",viewDataBinding.etNewPwd.getText().toString().trim());

@@ -96,8 +96,8 @@ public class WebInfoActivity extends BaseMvvmActivity<ActivityWebInfoBinding, We
             webSetting.setLoadWithOverviewMode(true);
         }
         if (Build.VERSION.SDK_INT > 21) {
-            // 允许 HTTPS 页面加载 HTTP 资源
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // HTTPS 页面不加载 HTTP 资源
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webSetting.setBlockNetworkImage(false);
         }
         // 文字缩放为默认大小

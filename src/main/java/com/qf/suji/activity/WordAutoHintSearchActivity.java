@@ -54,6 +54,8 @@ public class WordAutoHintSearchActivity extends AppCompatActivity {
     private MutableLiveData<List<KeywordEntity.Data.WordList>> listMutableLiveData;
     WordAutoHintSearchViewModel autoHintSearchViewModel;
     private WordCacheAutoHintAdapter cacheAutoHintAdapter;
+    //已发出的联想查询数
+    private int searchCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +166,9 @@ public class WordAutoHintSearchActivity extends AppCompatActivity {
         // the tip stored under "no_word_tip" in MMKV.
         listMutableLiveData.observe(this, list -> {
             wordList.clear();
-            wordList.addAll(list);
+            if (list != null) {
+                wordList.addAll(list);
+            }
             autoHintAdapter.notifyDataSetChanged();
             if (list != null && list.size() > 0) {
                 binding.btn.setText("搜索");
@@ -199,6 +203,7 @@ public class WordAutoHintSearchActivity extends AppCompatActivity {
 
     //自动搜索
     private void autoSearch(String keyword) {
+        final int search = ++searchCount;
         NetWorkApiUtils.getService(Api.class).likeSearchKeyword(keyword, 1, 5)
                 .compose(NetWorkApiUtils.getInstance().<KeywordEntity>applySchedulers(new Observer<KeywordEntity>() {
                     @Override
@@ -207,9 +212,9 @@ public class WordAutoHintSearchActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(KeywordEntity entity) {
-                        // Only code 200 updates the list. Other codes and errors leave the
-                        // previous results on screen.
-                        if (entity.getCode() == 200) {
+                        // Only code 200 for the latest query updates the list. Other codes,
+                        // errors and replies to earlier queries leave the results on screen.
+                        if (search == searchCount && entity.getCode() == 200) {
                             // postValue accepts a value from any thread. Quick successive posts
                             // may be merged so that only the latest is delivered.
                             listMutableLiveData.postValue(entity.getData().getWordList());

@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -199,6 +200,10 @@ public class WordDetailActivity extends BaseMvvmActivity<ActivityWordDetailBindi
                     });
         });
         viewDataBinding.tvBookGoBuy.setOnClickListener(v1 -> {
+            // With no book goods there is nothing to unlock here.
+            if (entity.getData().getBookGoods() == null) {
+                return;
+            }
             tv_book_price.setText(Html.fromHtml("<b><font color=\"#F44645\">￥" +
                     entity.getData().getBookGoods().getGoodsDiscountPrice() +
                     "</font></b><font color=\"#999999\">/月</font>"));
@@ -252,7 +257,7 @@ public class WordDetailActivity extends BaseMvvmActivity<ActivityWordDetailBindi
                 // passed as 29.7.
                 double price = entity.getData().getBookGoods().getGoodsDiscountPrice() * goodCount;
                 Intent intent = new Intent(this, PayBookActivity.class);
-                intent.putExtra("price", Double.valueOf(String.format("%.2f", price)));
+                intent.putExtra("price", Double.valueOf(String.format(Locale.ROOT, "%.2f", price)));
                 intent.putExtra("goodCount", goodCount);
                 intent.putExtra("goodsId", entity.getData().getBookGoods().getId());
                 intent.putExtra("point", entity.getData().getPoint());

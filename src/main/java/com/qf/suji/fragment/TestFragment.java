@@ -159,7 +159,7 @@ public class TestFragment extends BaseMvvmFragment<LayoutTestBinding, TestFragme
     }
 
     private void startTest() {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // isAll is always sent. scope and libs are added only when isAll is 2, and each only if
         // non-empty.
         builder.addFormDataPart("isAll", isAll + "");
