@@ -35,6 +35,8 @@ import com.qf.suji.activity.RegisterActivity;
 import com.qf.suji.activity.SetActivity;
 import com.qf.suji.activity.SetPwdActivity;
 import com.qf.suji.activity.UpdataPwdActivity;
+import com.qf.suji.api.Api;
+import com.qf.suji.api.NetWorkApiUtils;
 import com.qf.suji.app.MyApp;
 import com.qf.suji.fragment.MineFragment;
 import com.qf.suji.wxapi.WXEntryActivity;
@@ -48,6 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +60,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -192,6 +198,21 @@ public class AccountJobsTest extends UiTest {
         waitFor(reset::isFinishing);
         assertEquals("修改成功", toast());
         assertTrue(logInOnScreen(phone, "newpass1") instanceof IdentyActivity);
+    }
+
+    @Test
+    public void passwordsAndCodesGoInTheBodyNotTheUrl() {
+        Retrofit app = NetWorkApiUtils.getInstance().getRetrofit(Api.class);
+        List<String> queries = new ArrayList<>();
+        Api api = app.newBuilder().callFactory(request -> {
+            queries.add(request.url().query());
+            return app.callFactory().newCall(request);
+        }).build().create(Api.class);
+        String phone = freshPhone();
+        assertEquals(200, api.register(server.store.sendCode(phone), "secret2", phone).blockingFirst().getCode());
+        assertEquals(200, api.resetPwd(server.store.sendCode(phone), "secret3", phone).blockingFirst().getCode());
+        assertEquals(200, api.main(null, phone, "secret3", "imei").blockingFirst().getCode());
+        assertEquals(Arrays.asList(null, null, null), queries);
     }
 
     private static Activity clickThrough(Activity activity, int id) {

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.qf.base.mvvm.viewmodel.ViewStatus;
 import com.qf.suji.activity.BeginStudyActivity;
 import com.qf.suji.activity.FavoritesBookActivity;
 import com.qf.suji.activity.LearnComeActivity;
@@ -216,6 +217,10 @@ public class LibJobsTest extends UiTest {
         assertEquals("25", ((TextView) results.findViewById(R.id.tv_abc)).getText().toString());
         assertEquals(20, list.getAdapter().getItemCount());
         LearnComeViewModel pages = new ViewModelProvider(results).get(LearnComeViewModel.class);
+        // A next page that fails leaves the rows already loaded on screen.
+        unreachable(() -> results.onLoadMore(results.findViewById(R.id.smart_refresh_layout)),
+                () -> pages.viewStatusLiveData.getValue() == ViewStatus.LOAD_MORE_FAILED);
+        assertTrue(list.isShown());
         results.onLoadMore(results.findViewById(R.id.smart_refresh_layout));
         waitForRows(list, 25);
         results.onLoadMore(results.findViewById(R.id.smart_refresh_layout));

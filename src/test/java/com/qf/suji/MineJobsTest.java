@@ -3,16 +3,19 @@ package com.qf.suji;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.qf.base.mvvm.viewmodel.ViewStatus;
 import com.qf.common.view.TextHintDialog;
 import com.qf.server.MineRoutes;
 import com.qf.suji.activity.BindAlipyActivity;
@@ -34,6 +37,9 @@ import com.qf.suji.activity.WebInfoActivity;
 import com.qf.suji.app.MyApp;
 import com.qf.suji.fragment.MineFragment;
 import com.qf.suji.utils.LiveDataBus;
+import com.qf.suji.viewmodel.MineFragmentViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -46,6 +52,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -121,6 +128,16 @@ public class MineJobsTest extends UiTest {
                 assertEquals(entry[1], intent.getStringExtra("title"));
             }
         }
+
+        // A pull to refresh whose request fails stops the refresh header.
+        MineFragmentViewModel model = new ViewModelProvider(main).get(MineFragmentViewModel.class);
+        SmartRefreshLayout pull = mine.findViewById(R.id.smart_refresh_layout);
+        unreachable(() -> {
+            pull.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }, () -> model.viewStatusLiveData.getValue() == ViewStatus.REFRESH_ERROR);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, pull.getState());
     }
 
     @Test

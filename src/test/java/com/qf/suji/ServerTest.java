@@ -2,6 +2,7 @@ package com.qf.suji;
 
 import android.os.Looper;
 
+import com.qf.common.Config;
 import com.qf.network.base.BaseNetwork;
 import com.qf.server.StubServer;
 import com.qf.suji.app.MyApp;
@@ -54,5 +55,16 @@ public abstract class ServerTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the action with the server out of reach (a closed port) until done holds. */
+    public static void unreachable(Runnable action, BooleanSupplier done) {
+        Config.url = "http://127.0.0.1:1";
+        try {
+            action.run();
+            waitFor(done);
+        } finally {
+            Config.url = server.url();
+        }
     }
 }

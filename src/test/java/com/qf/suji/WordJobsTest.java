@@ -18,10 +18,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.qf.base.mvvm.viewmodel.ViewStatus;
 import com.qf.common.view.HintDialog;
 import com.qf.suji.activity.BeginStudyActivity;
 import com.qf.suji.activity.BookUnitWordActivity;
@@ -50,15 +52,20 @@ import com.qf.suji.fragment.WordFragment;
 import com.qf.suji.utils.Format;
 import com.qf.suji.utils.LiveDataBus;
 import com.qf.suji.view.CustomDialog;
+import com.qf.suji.viewmodel.LevelFragmentViewModel;
+import com.qf.suji.viewmodel.SearchStudyViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -218,6 +225,20 @@ public class WordJobsTest extends UiTest {
     }
 
     @Test
+    public void aSessionThatEndsAsTheHomeScreenIsLeftStillLeadsToLogin() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainFragment home = fragment(main.get().getSupportFragmentManager(), MainFragment.class);
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(home, "flag")); // the first check has answered
+        server.store.expireAccessTokens();
+        MMKV.defaultMMKV().encode("REFRESH_TOKEN", "dead");
+        synchronized (server.store) { // the check made on coming back is answered once the screen is gone
+            main.pause().resume().pause().stop().destroy();
+        }
+        waitFor(() -> MMKV.defaultMMKV().decodeString("ACCESS_TOKEN") == null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wordTabListsCategoriesAndBooksFavouritesAndOpensABook() {
         MainActivity main = launch(MainActivity.class);
         RecyclerView rows = bookList(main).getView().findViewById(R.id.rv_book);
@@ -244,6 +265,9 @@ public class WordJobsTest extends UiTest {
         LevelVersionFragment books = bookList(launch(MainActivity.class));
         RecyclerView rows = books.getView().findViewById(R.id.rv_book);
         SmartRefreshLayout refresh = books.getView().findViewById(R.id.srl_book);
+        LevelFragmentViewModel pages = new ViewModelProvider(books).get(LevelFragmentViewModel.class);
+        unreachable(() -> books.onLoadMore(refresh), () -> pages.viewStatusLiveData.getValue() == ViewStatus.LOAD_MORE_FAILED);
+        assertTrue(rows.isShown()); // a next page that fails leaves the books shown
 
         books.onLoadMore(refresh);
         waitForRows(rows, 7);
@@ -389,7 +413,7 @@ public class WordJobsTest extends UiTest {
 
     @Test
     public void searchShowsSplitsTakesVotesAndSearchesAKnownWordInPlace() {
-        Activity search = launch(SearchStudyActivity.class, searchIntent("apple"));
+        SearchStudyActivity search = launch(SearchStudyActivity.class, searchIntent("apple"));
         RecyclerView splits = search.findViewById(R.id.recycler_view);
         waitForRows(splits, 1);
         assertEquals("apple", text(search, R.id.tv_study_word));
@@ -404,7 +428,11 @@ public class WordJobsTest extends UiTest {
         assertEquals(1, saved.getIsTread());
         assertEquals(0, (int) saved.getPraise());
 
-        tapWord(split.findViewById(R.id.tv_study_list_dismantling_des), "app");
+        // The search for a tapped word fails; tapping the error page searches that word again.
+        SearchStudyViewModel model = new ViewModelProvider(search).get(SearchStudyViewModel.class);
+        unreachable(() -> tapWord(split.findViewById(R.id.tv_study_list_dismantling_des), "app"),
+                () -> model.viewStatusLiveData.getValue() == ViewStatus.REFRESH_ERROR);
+        click((View) withText(search.getWindow().getDecorView(), "加载失败，点击重试").getParent());
         waitFor(() -> "app".equals(text(search, R.id.tv_study_word)));
         pressBack(search);
         waitFor(() -> "apple".equals(text(search, R.id.tv_study_word)));

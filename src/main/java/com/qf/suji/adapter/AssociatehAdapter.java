@@ -52,17 +52,17 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
 
 
     /**
-     * These fields are static, so every instance and every row shares them. The constructor,
-     * setOnWordClickListener and submitList overwrite them, and the latest call wins.
+     * context and the listener belong to this adapter. auth and categoryId are static, so every
+     * instance and every row shares them; submitList overwrites them, and the latest call wins.
      */
-    public static Activity context;
-    public static OnWordClickListener mOnWordClickListener;
+    public Activity context;
+    public OnWordClickListener mOnWordClickListener;
     public static int auth, categoryId;
     private BeginStudyModel model;
 
     /**
-     * This replaces the shared static context used by spans, drawables, Glide and the network
-     * observers of all rows.
+     * activity is the context used by spans, drawables, Glide and the network observers of this
+     * adapter's rows.
      */
     public AssociatehAdapter(Activity activity, BeginStudyModel model) {
         super(new AssociatehDiffCallback());
@@ -86,7 +86,7 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
         holder.bind(item, model);
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         ListItemAssociatehStudyBinding binding;
 
@@ -265,7 +265,7 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
                             public void onSuccess(CodeMessageEntity bean) {
                                 cancelPraise(item);//  取消点赞
                                 binding.getMode().onTread(item, new CustomObserver<CodeMessageEntity>
-                                        (AssociatehAdapter.context, true) {
+                                        (context, true) {
                                     @Override
                                     public void onSuccess(CodeMessageEntity bean) {
                                         tread(item);
@@ -325,7 +325,7 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
                             public void onSuccess(CodeMessageEntity bean) {
                                 cancelTread(item);
                                 binding.getMode().onPraise(item, new CustomObserver<CodeMessageEntity>
-                                        (AssociatehAdapter.context, true) {
+                                        (context, true) {
                                     @Override
                                     public void onSuccess(CodeMessageEntity bean) {
                                         praise(item);
@@ -438,7 +438,7 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
     }
 
     /**
-     * Stored in a static field, so the last listener set applies to every instance.
+     * Applies to this adapter's rows.
      */
     public void setOnWordClickListener(OnWordClickListener onWordClickListener) {
         mOnWordClickListener = onWordClickListener;

@@ -79,8 +79,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public void onBindViewHolder(VH holder, final int position) {
-        // The click listener is replaced on every bind, so it reports the position this holder was
-        // last bound to.
+        // The click listener reports the holder's position at click time, which follows inserts and
+        // removals made since this bind.
         convert(holder, mDatas.get(position), position);
         /**
          * 设置点击监听
@@ -88,8 +88,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         holder.mConvertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.OnItemClickListener(BaseRecyclerAdapter.this, position);
+                if (mOnItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.OnItemClickListener(BaseRecyclerAdapter.this, holder.getAdapterPosition());
                 }
             }
         });

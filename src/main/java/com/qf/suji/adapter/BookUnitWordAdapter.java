@@ -37,16 +37,16 @@ public class BookUnitWordAdapter extends ListAdapter<BookUnitWordEntity.Data.Wor
         BookUnitWordEntity.Data.WordList item = getItem(position);
         holder.itemView.setTag(item);
         holder.bindItem(item);
-        // Delete sends the row id, its libWordId and the position at bind time.
-        holder.bindListener(onDeleteWordListener(item.getId(), item.getLibWordId(), position));
-        // Row click hands back the item view, not the clicked child, with the bound position.
-        holder.bindOnItemClickListener(onItemClickListener(holder.itemView, position));
+        // Delete sends the row id, its libWordId and the row's position at click time.
+        holder.bindListener(onDeleteWordListener(item.getId(), item.getLibWordId(), holder));
+        // Row click hands back the item view, not the clicked child, with its position at click time.
+        holder.bindOnItemClickListener(onItemClickListener(holder.itemView, holder));
     }
 
-    private View.OnClickListener onDeleteWordListener(int id, int libWordId, int position) {
+    private View.OnClickListener onDeleteWordListener(int id, int libWordId, ViewHolder holder) {
         return view -> {
             // setOnDel must be called before any delete is tapped.
-            onDel.click(id, libWordId, position);
+            onDel.click(id, libWordId, holder.getAdapterPosition());
         };
     }
 
@@ -85,13 +85,15 @@ public class BookUnitWordAdapter extends ListAdapter<BookUnitWordEntity.Data.Wor
         }
     }
 
-    private View.OnClickListener onItemClickListener(View view, int postion) {
+    private View.OnClickListener onItemClickListener(View view, ViewHolder holder) {
         return new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 // Uses the view captured at bind time; setOnItemClickListener must be called
                 // before any row is tapped.
-                onItemClickListener.onItemClick(view, postion);
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(view, holder.getAdapterPosition());
+                }
             }
         };
     }

@@ -38,9 +38,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Shows the breakdown entries of one searched word. Context, listeners, member flag and word id
- * are static so the static ViewHolder can read them, and each new adapter replaces them for every
- * holder.
+ * Shows the breakdown entries of one searched word. Context and listeners belong to the adapter;
+ * member flag and word id are static, and each new adapter replaces them for every holder.
  */
 public class SearchStudyAdapter extends ListAdapter<KeywordEntity.Data.WordList.DisassembleList, SearchStudyAdapter.ViewHolder> {
 
@@ -49,9 +48,9 @@ public class SearchStudyAdapter extends ListAdapter<KeywordEntity.Data.WordList.
      * Holders build spans, drawables and Glide requests from this Activity, so it must be set by
      * the constructor before the first bind.
      */
-    public static Activity context;
-    public static OnWordClickListener mOnWordClickListener;
-    private static OnOpenClockClickListener mOnOpenClockClickListener;
+    public Activity context;
+    public OnWordClickListener mOnWordClickListener;
+    private OnOpenClockClickListener mOnOpenClockClickListener;
     /**
      * Read on every bind; 0 means not a member and turns on the mask logic below.
      */
@@ -63,7 +62,7 @@ public class SearchStudyAdapter extends ListAdapter<KeywordEntity.Data.WordList.
 
     public SearchStudyAdapter(SearchStudyActivity context, SearchStudyModel model, int auth, int wordId) {
         super(new SearchStudyDiffCallback());
-        SearchStudyAdapter.context = context;
+        this.context = context;
         this.model = model;
         SearchStudyAdapter.auth = auth;
         SearchStudyAdapter.wordId = wordId;
@@ -120,7 +119,7 @@ public class SearchStudyAdapter extends ListAdapter<KeywordEntity.Data.WordList.
     }
 
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         ListItemSearchStudyBinding binding;
 

@@ -46,6 +46,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -67,9 +69,10 @@ public interface Api {
     Observable<VersionInfoEntity> versionCheck(@Query("type") int type);
 
     //根据流程请求接口
+    @FormUrlEncoded
     @POST("/app/common/user/login")
-    Observable<LoginEntity> main(@Header("accessToken") String accessToken, @Query("userName") String userName,
-                                 @Query("password") String password, @Query("imei") String imei);
+    Observable<LoginEntity> main(@Header("accessToken") String accessToken, @Field("userName") String userName,
+                                 @Field("password") String password, @Field("imei") String imei);
 
     //获取参数
     @POST("/app/common/getParams")
@@ -195,8 +198,9 @@ public interface Api {
     Observable<CodeMessageEntity> changeSetPwd(@Body RequestBody body);
 
     //忘记密码
+    @FormUrlEncoded
     @POST("/app/common/forget/password")
-    Observable<CodeMessageEntity> resetPwd(@Query("code") String code, @Query("password") String pwd, @Query("phoneNumber") String phoneNumber);
+    Observable<CodeMessageEntity> resetPwd(@Field("code") String code, @Field("password") String pwd, @Field("phoneNumber") String phoneNumber);
 
     //获取考试历史
     @POST("/app/api/word/test/his/list")
@@ -248,12 +252,13 @@ public interface Api {
     Observable<CodeMessageEntity> sendCode(@Query(value = "data", encoded = true) String s);
 
     /**
-     * Registration sends code, password and userName as URL query parameters rather than a body. A
+     * Registration sends code, password and userName as form fields in the body, not in the URL. A
      * null String for any of them drops that key from the request, so the server sees it missing
      * rather than empty.
      */
+    @FormUrlEncoded
     @POST("/app/common/user/register")
-    Observable<CodeMessageEntity> register(@Query("code") String code, @Query("password") String password, @Query("userName") String userName);
+    Observable<CodeMessageEntity> register(@Field("code") String code, @Field("password") String password, @Field("userName") String userName);
 
 
     //所有考试范围

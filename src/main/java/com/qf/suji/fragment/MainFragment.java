@@ -1,5 +1,6 @@
 package com.qf.suji.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -317,10 +318,12 @@ public class MainFragment extends BaseMvvmFragment<LayoutMainBinding, MainFragme
     }
 
     private void authCheck(){
+        // Kept for the answer, which may come once this fragment is detached from it.
+        Activity activity = getActivity();
         NetWorkApiUtils.getService(Api.class).authCheck()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CustomObserver<CodeMessageEntity>(getActivity(),false) {
+                .subscribe(new CustomObserver<CodeMessageEntity>(activity,false) {
                     @Override
                     public void onSuccess(CodeMessageEntity codeMessageEntity) {
                         System.out.println("authCheck==="+new Gson().toJson(codeMessageEntity));
@@ -329,7 +332,7 @@ public class MainFragment extends BaseMvvmFragment<LayoutMainBinding, MainFragme
                         // and opens the login screen. Other codes do nothing.
                         if(codeMessageEntity.getCode()==401){
                             //重新登录
-                            getActivity().runOnUiThread(()->{
+                            activity.runOnUiThread(()->{
                                 Toast.makeText(MyApp.getInstance(), codeMessageEntity.getMessage(), Toast.LENGTH_SHORT).show();
                             });
                             // Only these keys are removed; the cached config keys such as PRO_DAYS
@@ -347,8 +350,8 @@ public class MainFragment extends BaseMvvmFragment<LayoutMainBinding, MainFragme
                             });
                             MyApp.getInstance().exit();
                             // The application context is used because the app has just been told
-                            // to exit.
-                            startActivity(new Intent(MyApp.getInstance(), LoginActivity.class));
+                            // to exit; the activity kept above starts it.
+                            activity.startActivity(new Intent(MyApp.getInstance(), LoginActivity.class));
 
                         }
                     }

@@ -431,10 +431,9 @@ public class MineFragment extends BaseMvvmFragment<LayoutMineBinding, MineFragme
                 // message.
                 Toast.makeText(getActivity(), userEntity.message, Toast.LENGTH_SHORT).show();
             }
-            // The refresh header is finished for both the 200 and the non-200 response, but only
-            // when the request itself succeeded.
-            viewDataBinding.smartRefreshLayout.finishRefresh();
         }
+        // The refresh header is finished for every answer, including a failed request.
+        viewDataBinding.smartRefreshLayout.finishRefresh();
     }
 
     private int agent = 0;

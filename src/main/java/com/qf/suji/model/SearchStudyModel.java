@@ -65,10 +65,11 @@ public class SearchStudyModel extends BaseMvvmModel<KeywordEntity, List<BaseView
     }
 
     /**
-     * Searches the given keyword at the current mPage. The keyword field is left as it was, so a
-     * later load() still searches the constructor's keyword.
+     * Searches the given keyword at the current mPage. It becomes the keyword field, so a later
+     * load() searches it again.
      */
     public void modelSearchKeyword(String keyword) {
+        this.keyword = keyword;
         NetWorkApiUtils.getService(Api.class)
                 .searchKeyword(keyword, mPage, 10)
                 .compose(NetWorkApiUtils.getInstance().applySchedulers(new BaseObserver<KeywordEntity>(this, this)));

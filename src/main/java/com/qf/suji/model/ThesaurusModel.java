@@ -28,9 +28,11 @@ public class ThesaurusModel extends BaseMvvmModel<ThesaurusEntity, List<Thesauru
 
     @Override
     public void onSuccess(ThesaurusEntity thesaurusEntity, boolean isLoadMore) {
-        // Only a 200 code reaches the listener. A reply with any other code notifies nothing.
+        // Only a 200 code reaches the listener as data. A reply with any other code is a failure.
         if (thesaurusEntity.getCode() == 200){
             notifyResultDataToListener(thesaurusEntity,thesaurusEntity.getData(),isLoadMore);
+        } else {
+            loadFail(thesaurusEntity.getMessage());
         }
     }
 

@@ -119,7 +119,8 @@ public abstract class BaseMvvmActivity<VIEW extends ViewDataBinding, VIEW_MODEL 
                     if (viewModel.errorMessage.getValue() != null) {
                         Toast.makeText(this, viewModel.errorMessage.getValue().toString(), Toast.LENGTH_SHORT).show();
                     }
-                    mLoadService.showCallback(ErrorCallback.class);
+                    // The pages already loaded stay on screen.
+                    mLoadService.showSuccess();
                     break;
             }
             // Every status, including LOADING and SHOW_CONTENT, calls onNetworkResponded with a

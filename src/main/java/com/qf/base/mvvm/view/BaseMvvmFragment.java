@@ -90,7 +90,9 @@ public abstract class BaseMvvmFragment<VIEW extends ViewDataBinding, VIEW_MODEL 
                     if (viewModel.errorMessage.getValue() != null) {
                         Toast.makeText(getActivity(), viewModel.errorMessage.getValue().toString(), Toast.LENGTH_SHORT).show();
                     }
-                    mLoadService.showCallback(ErrorCallback.class);
+                    if (value == ViewStatus.REFRESH_ERROR) { // a failed next page keeps the pages loaded
+                        mLoadService.showCallback(ErrorCallback.class);
+                    }
                     break;
             }
             onNetworkResponded(null, false);
