@@ -174,7 +174,7 @@ public class MyCommitActivity extends BaseMvvmActivity<ActivityMyCommitBinding, 
         builder.setMessage("确定删除吗?");
         // The id is read when the user confirms, using the position passed in when the row was
         // clicked.
-        builder.setPositiveButton("确定", (dialogInterface, i) -> delDiss(myCommitList.get(position).getId(), position));
+        builder.setPositiveButton("确定", (dialogInterface, i) -> delDiss(myCommitList.get(position).getId()));
         builder.setNegativeButton("取消", (dialogInterface, i) -> dialogInterface.dismiss());
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -203,7 +203,7 @@ public class MyCommitActivity extends BaseMvvmActivity<ActivityMyCommitBinding, 
      * Deletes one submission on the server. On code 200 the row is removed locally instead of
      * reloading the list.
      */
-    private void delDiss(int disassembleId, int position) {
+    private void delDiss(int disassembleId) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("disassembleId", "" + disassembleId);
         Observable<CodeMessageEntity> observable = NetWorkApiUtils.getService(Api.class).delDisassemble(builder.build());

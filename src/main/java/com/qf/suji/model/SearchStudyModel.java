@@ -70,9 +70,7 @@ public class SearchStudyModel extends BaseMvvmModel<KeywordEntity, List<BaseView
      */
     public void modelSearchKeyword(String keyword) {
         this.keyword = keyword;
-        NetWorkApiUtils.getService(Api.class)
-                .searchKeyword(keyword, mPage, 10)
-                .compose(NetWorkApiUtils.getInstance().applySchedulers(new BaseObserver<KeywordEntity>(this, this)));
+        load();
     }
 
     /**
