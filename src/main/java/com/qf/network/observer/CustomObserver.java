@@ -101,5 +101,5 @@ public abstract class CustomObserver<T> implements Observer<T> {
     public abstract void onSuccess(T data);
 
     // 请求失败
-    public abstract void onFail(Throwable message);
+    public abstract void onFail(Throwable e);
 }
