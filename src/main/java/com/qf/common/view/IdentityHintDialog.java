@@ -48,11 +48,11 @@ public class IdentityHintDialog extends Dialog {
         // Text is parsed as HTML, so tags such as <b> render as styling.
         tvDes.setText(HtmlCompat.fromHtml(des,HtmlCompat.FROM_HTML_MODE_COMPACT));
     }
-    public void setLeft(String word){
-        tvLeft.setText(HtmlCompat.fromHtml(word,HtmlCompat.FROM_HTML_MODE_COMPACT));
+    public void setLeft(String text){
+        tvLeft.setText(HtmlCompat.fromHtml(text,HtmlCompat.FROM_HTML_MODE_COMPACT));
     }
-    public void setRight(String word){
-        tvRight.setText(HtmlCompat.fromHtml(word,HtmlCompat.FROM_HTML_MODE_COMPACT));
+    public void setRight(String text){
+        tvRight.setText(HtmlCompat.fromHtml(text,HtmlCompat.FROM_HTML_MODE_COMPACT));
 
     }
     /**
