@@ -231,23 +231,23 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
 
             // 0 means not disliked. Any other value shows the pressed icon.
             if (item.getIsTread() == 0) {
-                Drawable nav_up = context.getDrawable(R.mipmap.btn_di_n);
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                binding.tvStudyListTread.setCompoundDrawables(nav_up, null, null, null);
+                Drawable drawable = context.getDrawable(R.mipmap.btn_di_n);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                binding.tvStudyListTread.setCompoundDrawables(drawable, null, null, null);
             } else {
-                Drawable nav_up = context.getDrawable(R.mipmap.btn_di_pre);
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                binding.tvStudyListTread.setCompoundDrawables(nav_up, null, null, null);
+                Drawable drawable = context.getDrawable(R.mipmap.btn_di_pre);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                binding.tvStudyListTread.setCompoundDrawables(drawable, null, null, null);
             }
 
             if (item.getIsPraise() == 0) {
-                Drawable nav_up = context.getDrawable(R.mipmap.btn_zan_n);
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                binding.tvStudyListPraise.setCompoundDrawables(nav_up, null, null, null);
+                Drawable drawable = context.getDrawable(R.mipmap.btn_zan_n);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                binding.tvStudyListPraise.setCompoundDrawables(drawable, null, null, null);
             } else {
-                Drawable nav_up = context.getDrawable(R.mipmap.btn_zan_pre);
-                nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                binding.tvStudyListPraise.setCompoundDrawables(nav_up, null, null, null);
+                Drawable drawable = context.getDrawable(R.mipmap.btn_zan_pre);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                binding.tvStudyListPraise.setCompoundDrawables(drawable, null, null, null);
             }
 
             // Local state changes only in onSuccess, so a failed request leaves icon, count and
@@ -380,9 +380,9 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
          * flag is set on the entry itself so a later rebind shows the same state.
          */
         final void praise(BeginStudyWordEntity.Data.PronunciationList data) {
-            Drawable nav_up = context.getDrawable(R.mipmap.btn_zan_pre);
-            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            binding.tvStudyListPraise.setCompoundDrawables(nav_up, null, null, null);
+            Drawable drawable = context.getDrawable(R.mipmap.btn_zan_pre);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            binding.tvStudyListPraise.setCompoundDrawables(drawable, null, null, null);
             String str = binding.tvStudyListPraise.getText().toString();
             if (JudgmentUtils.isNumeric(str)) {
                 binding.tvStudyListPraise.setText((Integer.parseInt(str) + 1) + "");
@@ -395,9 +395,9 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
          * "0".
          */
         final void cancelTread(BeginStudyWordEntity.Data.PronunciationList data) {
-            Drawable nav_up = context.getDrawable(R.mipmap.btn_di_n);
-            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            binding.tvStudyListTread.setCompoundDrawables(nav_up, null, null, null);
+            Drawable drawable = context.getDrawable(R.mipmap.btn_di_n);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            binding.tvStudyListTread.setCompoundDrawables(drawable, null, null, null);
 
             String str = binding.tvStudyListTread.getText().toString();
             if (JudgmentUtils.isNumeric(str) && Integer.parseInt(str) > 0) {
@@ -410,9 +410,9 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
          * Adds one to the shown dislike count when numeric and marks the entry as disliked.
          */
         final void tread(BeginStudyWordEntity.Data.PronunciationList data) {
-            Drawable nav_up = context.getDrawable(R.mipmap.btn_di_pre);
-            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            binding.tvStudyListTread.setCompoundDrawables(nav_up, null, null, null);
+            Drawable drawable = context.getDrawable(R.mipmap.btn_di_pre);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            binding.tvStudyListTread.setCompoundDrawables(drawable, null, null, null);
             String str = binding.tvStudyListTread.getText().toString();
             if (JudgmentUtils.isNumeric(str)) {
                 binding.tvStudyListTread.setText((Integer.parseInt(str) + 1) + "");
@@ -425,9 +425,9 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
          * flag.
          */
         final void cancelPraise(BeginStudyWordEntity.Data.PronunciationList data) {
-            Drawable nav_up = context.getDrawable(R.mipmap.btn_zan_n);
-            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            binding.tvStudyListPraise.setCompoundDrawables(nav_up, null, null, null);
+            Drawable drawable = context.getDrawable(R.mipmap.btn_zan_n);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            binding.tvStudyListPraise.setCompoundDrawables(drawable, null, null, null);
 
             String str = binding.tvStudyListPraise.getText().toString();
             if (JudgmentUtils.isNumeric(str)) {

@@ -142,26 +142,26 @@ public class SearchStudyAdapter extends ListAdapter<KeywordEntity.Data.WordList.
                 /**
                  * 设置拆解的字体颜色
                  */
-                SpannableString setSp = new SpannableString(item.getDisassemble());
+                SpannableString spannableString = new SpannableString(item.getDisassemble());
                 // Each pair is a [start, end) range into the breakdown text. Ranges whose text is
                 // in the known-word list become blue and report the word on tap; all others are
                 // orange with a click that does nothing.
                 List<int[]> textSpan = Format.getTextSpan(item.getDisassemble());
                 for (int i = 0; i < textSpan.size(); i++) {
                     int[] ints = textSpan.get(i);
-                    String s = setSp.subSequence(ints[0], ints[1]).toString();
+                    String s = spannableString.subSequence(ints[0], ints[1]).toString();
                     if (Format.stringToList(item.getKnowWord()).contains(s)) {
-                        setSp.setSpan(new MyClickSpan(context, Color.parseColor("#0080fd"), true) {
+                        spannableString.setSpan(new MyClickSpan(context, Color.parseColor("#0080fd"), true) {
                             @Override
                             public void onClick(View widget) {
                                 // The text is read again from the span string at tap time, using
                                 // the range captured for this span.
                                 if (mOnWordClickListener != null)
-                                    mOnWordClickListener.onWordClick(setSp.subSequence(ints[0], ints[1]).toString());
+                                    mOnWordClickListener.onWordClick(spannableString.subSequence(ints[0], ints[1]).toString());
                             }
                         }, ints[0], ints[1], Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     } else {
-                        setSp.setSpan(new MyClickSpan(context, Color.parseColor("#F99046"), false) {
+                        spannableString.setSpan(new MyClickSpan(context, Color.parseColor("#F99046"), false) {
                             @Override
                             public void onClick(View widget) {
                             }
@@ -170,7 +170,7 @@ public class SearchStudyAdapter extends ListAdapter<KeywordEntity.Data.WordList.
                 }
                 // Without this movement method the click spans receive no taps.
                 binding.tvStudyListDismantlingDes.setMovementMethod(LinkMovementMethod.getInstance());
-                binding.tvStudyListDismantlingDes.setText(setSp);
+                binding.tvStudyListDismantlingDes.setText(spannableString);
             } else {
                 binding.tvStudyListDismantlingDes.setText("暂无");
             }
@@ -442,9 +442,9 @@ public class SearchStudyAdapter extends ListAdapter<KeywordEntity.Data.WordList.
          * Reverts tread. The count is only lowered while it is above 0, so "0" stays "0".
          */
         final void cancelTread(KeywordEntity.Data.WordList.DisassembleList item) {
-            Drawable drawable1 = context.getDrawable(R.mipmap.btn_di_n);
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-            binding.tvStudyListTread.setCompoundDrawables(drawable1, null, null, null);
+            Drawable drawable = context.getDrawable(R.mipmap.btn_di_n);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            binding.tvStudyListTread.setCompoundDrawables(drawable, null, null, null);
             String tread = binding.tvStudyListTread.getText().toString();
             if (JudgmentUtils.isNumeric(tread) && Integer.parseInt(tread) > 0) {
                 binding.tvStudyListTread.setText((Integer.parseInt(tread) - 1) + "");
