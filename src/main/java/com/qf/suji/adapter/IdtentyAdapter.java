@@ -43,9 +43,9 @@ public class IdtentyAdapter extends
 
         //设置圆角
         int dimension = (int) (Resources.getSystem().getDisplayMetrics().density * 10.0f + 0.5f);
-        int DEFAULT_MARGIN = dimension;//圆角大小
+        int radius = dimension;//圆角大小
 
-        GlideUtils.RoundedCornersTransform transformation = new GlideUtils.RoundedCornersTransform(mContext, DEFAULT_MARGIN);
+        GlideUtils.RoundedCornersTransform transformation = new GlideUtils.RoundedCornersTransform(mContext, radius);
 
         // All four corners are rounded.
         transformation.setNeedCorner(true, true, true, true);

@@ -40,12 +40,12 @@ public class VoucherAdapter extends BaseQuickAdapter<VoucherEntity.Data.CouponLi
                 + Format.millisecondsToDay(list.getStartTime())
                 + "至"
                 + Format.millisecondsToDay(list.getEndTime()));
-        int intValue = list.getState();
+        int state = list.getState();
         // State 1 shows the use button and hides the stamp. States 2 and 9 hide the button and
         // show a stamp image on the same background; they differ only in the image. Any other
         // state changes none of the three views, so a recycled row keeps the previous voucher's
         // look.
-        switch (intValue){
+        switch (state){
             case 1:
                 layoutBg.setBackgroundResource(R.mipmap.bg_daijinquan_lan);
                 tvVoucherUse.setVisibility(View.VISIBLE);
