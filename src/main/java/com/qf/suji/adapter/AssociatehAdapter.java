@@ -445,7 +445,7 @@ public class AssociatehAdapter extends ListAdapter<BeginStudyWordEntity.Data.Pro
     }
 
     public interface OnWordClickListener {
-        void onWordClick(String string);
+        void onWordClick(String word);
     }
 
     /**

@@ -100,6 +100,6 @@ public class BookAdapter extends ListAdapter<LevelVersionEntity.Data.Rows, BookA
     }
 
     public interface OnFav {
-        void onClick(int id, int isCollect, int postion);
+        void onClick(int id, int isCollect, int position);
     }
 }

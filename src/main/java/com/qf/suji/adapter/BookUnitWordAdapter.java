@@ -99,7 +99,7 @@ public class BookUnitWordAdapter extends ListAdapter<BookUnitWordEntity.Data.Wor
     }
 
     public interface onDel {
-        void click(int id, int libWordId, int postion);
+        void click(int id, int libWordId, int position);
     }
 
     public void setOnDel(BookUnitWordAdapter.onDel onDel) {
@@ -109,7 +109,7 @@ public class BookUnitWordAdapter extends ListAdapter<BookUnitWordEntity.Data.Wor
     private BookUnitWordAdapter.OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 
     public void setOnItemClickListener(BookUnitWordAdapter.OnItemClickListener onItemClickListener) {

@@ -127,7 +127,7 @@ public class TestScopeAdapter extends BaseRecyclerAdapter<TestScopeInfo> {
          * Arguments run from the top level down to the leaf. Any -1 ends the path at the level
          * before it.
          */
-        void onItemSelClick(int childPosition,int grandChildPosition,int greatGrandChildPosition,int ggrgradChildPosition);
+        void onItemSelClick(int childPosition,int grandChildPosition,int greatGrandChildPosition,int greatGreatGrandChildPosition);
     }
 
     @Override
