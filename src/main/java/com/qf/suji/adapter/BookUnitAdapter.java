@@ -32,7 +32,7 @@ public class BookUnitAdapter extends ListAdapter<WordDetailEntity.Data.UnitList,
     public BookUnitAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the constructor's context, not the parent's, so that context's theme is
         // used.
-        return new ViewHolder((ListItemBookUnitBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_item_book_unit, parent, false));
+        return new ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_item_book_unit, parent, false));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class WordCacheAutoHintAdapter extends ListAdapter<Word, WordCacheAutoHin
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder((ListItemCacheAutoHintBinding) DataBindingUtil.inflate(
+        return new ViewHolder(DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.list_item_cache_auto_hint,
                 parent,

@@ -23,7 +23,7 @@ public class WordGradeAdapter extends BaseRecyclerAdapter<WordGradleEntity.Data.
 
     @Override
     public void convert(VH holder, WordGradleEntity.Data.WordGradle item, int position) {
-        TextView tv = (TextView) holder.getView(R.id.tv_grade);
+        TextView tv = holder.getView(R.id.tv_grade);
         // Rows are recycled, so both branches must set the background and text color. Setting them
         // only for chosen items would leave a reused row showing a stale selected style.
         if(item.isChos()){
