@@ -43,8 +43,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
          */
         public static VH get(ViewGroup parent, int layoutId) {
             View convertView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-            VH holder = new VH(convertView);
-            return holder;
+            return new VH(convertView);
         }
 
         /**
