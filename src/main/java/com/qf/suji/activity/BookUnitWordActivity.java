@@ -119,7 +119,7 @@ public class BookUnitWordActivity extends BaseMvvmActivity<ActivityWordBookUnitB
             viewDataBinding.rvBookUnitWord.setAdapter(adapter);
         }
         adapter.submitList(strangeList);
-        adapter.setOnDel((wordId,position,word) -> {//去掉牢记
+        adapter.setOnDel((wordId,libWordId,position) -> {//去掉牢记
             NetWorkApiUtils.getService(Api.class)
                     .delRemember(wordId,unitId)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -249,18 +249,18 @@ public class IdentyActivity extends BaseMvvmActivity<ActivityIdentyBinding, Iden
             }
 
             @Override
-            public void onNext(CodeMessageEntity loginEntity) {
+            public void onNext(CodeMessageEntity codeMessageEntity) {
                 // The UI work is posted to the main thread because this chain adds no observeOn of
                 // its own.
                 runOnUiThread(() -> {
-                    if (loginEntity.getCode() == 200) {
+                    if (codeMessageEntity.getCode() == 200) {
                         // The chosen identity id is stored under "identy_choose" only after the
                         // server accepts it with code 200.
                         MMKV.defaultMMKV().encode("identy_choose", getIdenty().getId());
                         startActivity(new Intent(IdentyActivity.this, MainActivity.class));
                         finish();
                     } else {
-                        Toast.makeText(IdentyActivity.this, loginEntity.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(IdentyActivity.this, codeMessageEntity.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     customProDialog.dismiss();
                 });

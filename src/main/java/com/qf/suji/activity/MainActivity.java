@@ -390,9 +390,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomObserver<VersionInfoEntity>(MainActivity.this) {
                     @Override
-                    public void onSuccess(VersionInfoEntity entiy) {
-                        if (entiy != null && entiy.getData() != null) {
-                            VersionInfoEntity.DataBean versionInfo = entiy.getData();
+                    public void onSuccess(VersionInfoEntity entity) {
+                        if (entity != null && entity.getData() != null) {
+                            VersionInfoEntity.DataBean versionInfo = entity.getData();
                             int nVerCode = getVersion();
                             // The dialog appears only when the server versionCode is strictly
                             // greater than the installed one. getVersion returns -1 on failure, so
@@ -543,8 +543,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     if (m.getPrimaryClip() != null) {
                                         if (m.getPrimaryClip().getItemCount() > 0) {
                                             m.setPrimaryClip(m.getPrimaryClip());
-                                            ClipData clipData2 = ClipData.newPlainText("", "");
-                                            m.setPrimaryClip(clipData2);
+                                            ClipData clipData = ClipData.newPlainText("", "");
+                                            m.setPrimaryClip(clipData);
                                         }
                                     }
                                 }

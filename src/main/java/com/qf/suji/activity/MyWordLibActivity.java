@@ -183,9 +183,9 @@ public class MyWordLibActivity extends BaseMvvmActivity<ActivityMyWordBinding, M
         viewDataBinding.title.layoutBack.setOnClickListener(v -> finish());
         viewDataBinding.tvCreateWord.setOnClickListener(this);
 
-        LiveDataBus.getInstance().with("CHANGE_TAB", Integer.class).observe(this, isBack -> {
+        LiveDataBus.getInstance().with("CHANGE_TAB", Integer.class).observe(this, tabIndex -> {
             // A value of 3 (the test tab, which "测验" opens) on the CHANGE_TAB bus closes this screen.
-            if (isBack == 3) {
+            if (tabIndex == 3) {
                 finish();
             }
         });
