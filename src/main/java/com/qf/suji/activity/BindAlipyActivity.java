@@ -36,7 +36,7 @@ public class BindAlipyActivity extends BaseMvvmActivity<ActivityBindAlipyBinding
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean isRefresh) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
 
     }
     @Override

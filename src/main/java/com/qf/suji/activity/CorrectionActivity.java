@@ -52,7 +52,7 @@ public class CorrectionActivity extends BaseMvvmActivity<ActivityCorrectionBindi
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> datas, boolean isEmpty) {
+    public void onNetworkResponded(List<BaseViewModel> datas, boolean isSuccess) {
 
     }
 

@@ -58,7 +58,7 @@ public class EditWordActivity extends BaseMvvmActivity<ActivityEditWordBinding,E
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> datas, boolean isEmpty) {
+    public void onNetworkResponded(List<BaseViewModel> datas, boolean isSuccess) {
         // Only the first response item is used; a non-200 code leaves the view unbound and
         // keywords null.
         if(datas != null && datas.size()>0){

@@ -99,9 +99,9 @@ public class ExpensDetailActivity extends BaseMvvmActivity<ActivityExpensDetailB
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> datas, boolean isEmpty) {
-        // Responses are handled only when isEmpty is true; otherwise the list is left as it is.
-        if (isEmpty) {
+    public void onNetworkResponded(List<BaseViewModel> datas, boolean isSuccess) {
+        // Responses are handled only when isSuccess is true; otherwise the list is left as it is.
+        if (isSuccess) {
             // The list is cleared first, so it is rebuilt from every entry in datas rather than
             // appended to.
             if (datas.size() != 0) {

@@ -59,10 +59,10 @@ public class FavoritesBookActivity extends BaseMvvmActivity<ActivityFavoritesBoo
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> datas, boolean isEmpty) {
+    public void onNetworkResponded(List<BaseViewModel> datas, boolean isSuccess) {
         // The whole payload is logged as JSON on every response.
-        Log.i(Tag.t,"netdata:"+new Gson().toJson(datas)+isEmpty);
-        if(isEmpty){
+        Log.i(Tag.t,"netdata:"+new Gson().toJson(datas)+isSuccess);
+        if(isSuccess){
             // A new list is built each time, so submitList always gets a different instance from
             // the one it had.
             List<FavoritesBookEntity.Data.LIST> datasList = new ArrayList<>();

@@ -148,8 +148,8 @@ public class HistoryTestActivity extends BaseMvvmActivity<ActivityHistoryTestBin
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> dataList, boolean isLoadMore) {
-        if (isLoadMore) {
+    public void onNetworkResponded(List<BaseViewModel> dataList, boolean isSuccess) {
+        if (isSuccess) {
             if (dataList.size() != 0) {
                 historyTestList.clear();
                 mHistoryTestAdapter.notifyDataSetChanged();

@@ -281,10 +281,10 @@ public class IdentyActivity extends BaseMvvmActivity<ActivityIdentyBinding, Iden
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> dataList, boolean isLoadMore) {
-        // As in the history list, a non-empty load-more response replaces the identities. The
+    public void onNetworkResponded(List<BaseViewModel> dataList, boolean isSuccess) {
+        // As in the history list, a non-empty successful response replaces the identities. The
         // stage grid is not reset here.
-        if (isLoadMore) {
+        if (isSuccess) {
             if (dataList.size() != 0) {
                 identyList.clear();
                 mIdtentyAdapter.notifyDataSetChanged();

@@ -58,7 +58,7 @@ public class MessageActivity extends BaseMvvmActivity<ActivityMessageBinding, Me
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
 
     }
 

@@ -24,7 +24,7 @@ public class MoneyGetActivity extends BaseMvvmActivity<ActivityMoneyGetBinding, 
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
 
     }
 

@@ -62,10 +62,10 @@ public class MyCommitActivity extends BaseMvvmActivity<ActivityMyCommitBinding, 
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
-        // The list is rebuilt only when b is true. Otherwise the progress dialog stays as it is;
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
+        // The list is rebuilt only when isSuccess is true. Otherwise the progress dialog stays as it is;
         // the refresh and load-more indicators are finished either way.
-        if (b) {
+        if (isSuccess) {
             // A non-empty response clears the current items, so the list is rebuilt from
             // everything in it. An empty response keeps what is already shown.
             if (list.size() != 0) {

@@ -63,10 +63,10 @@ public class MyWordLibActivity extends BaseMvvmActivity<ActivityMyWordBinding, M
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> o, boolean isSuccess) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
         // Only the first element of the response list is used, and it is read as the library list.
-        if (isSuccess && o != null && o.size() > 0) {
-            MyWordLibEntity libEntity = (MyWordLibEntity) o.get(0);
+        if (isSuccess && list != null && list.size() > 0) {
+            MyWordLibEntity libEntity = (MyWordLibEntity) list.get(0);
             // A fresh list is created on every successful response. A code other than 200 leaves
             // it empty and leaves the adapter and visibility unchanged.
             data = new ArrayList<>();
