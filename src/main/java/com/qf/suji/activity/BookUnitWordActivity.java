@@ -39,10 +39,9 @@ public class BookUnitWordActivity extends BaseMvvmActivity<ActivityWordBookUnitB
 
     @Override
     public BookUnitWordViewModel getViewModel() {
-        BookUnitWordViewModel wordViewModel = new ViewModelProvider(this,
+        return new ViewModelProvider(this,
                 new BookUnitWordViewModel.WordBookUnitFactory(getIntent().getIntExtra("UNIT_ID", 0)))
                 .get(BookUnitWordViewModel.class);
-        return wordViewModel;
     }
 
     @Override

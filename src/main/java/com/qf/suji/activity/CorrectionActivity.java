@@ -47,8 +47,7 @@ public class CorrectionActivity extends BaseMvvmActivity<ActivityCorrectionBindi
     public CorrectionViewModel getViewModel() {
         CorrectionViewModel.CorrectionFactory factory = new CorrectionViewModel.CorrectionFactory();
         ViewModelProvider provider = new ViewModelProvider(this,factory);
-        CorrectionViewModel viewModel = provider.get(CorrectionViewModel.class);
-        return viewModel;
+        return provider.get(CorrectionViewModel.class);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class EditWordActivity extends BaseMvvmActivity<ActivityEditWordBinding,E
         // Intent value by then.
         EditWordViewModel.EditWordFactory factory = new EditWordViewModel.EditWordFactory(keyword);
         ViewModelProvider provider = new ViewModelProvider(this,factory);
-        EditWordViewModel viewModel = provider.get(EditWordViewModel.class);
-        return viewModel;
+        return provider.get(EditWordViewModel.class);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class ExpensDetailActivity extends BaseMvvmActivity<ActivityExpensDetailB
     public ExpensDetailViewModel getViewModel() {
         ExpensDetailViewModel.ExpensDetailViewModelFactory expensDetailViewModelFactory = new ExpensDetailViewModel.ExpensDetailViewModelFactory();
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, expensDetailViewModelFactory);
-        ExpensDetailViewModel expensDetailViewModel = viewModelProvider.get(ExpensDetailViewModel.class);
-        return expensDetailViewModel;
+        return viewModelProvider.get(ExpensDetailViewModel.class);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class FavoritesBookActivity extends BaseMvvmActivity<ActivityFavoritesBoo
     public FavoritesViwModel getViewModel() {
         FavoritesViwModel.FavoritesFactory factory = new FavoritesViwModel.FavoritesFactory();
         ViewModelProvider provider = new ViewModelProvider(this,factory);
-        FavoritesViwModel viwModel =  provider.get(FavoritesViwModel.class);
-        return viwModel;
+        return provider.get(FavoritesViwModel.class);
     }
 
     @Override
