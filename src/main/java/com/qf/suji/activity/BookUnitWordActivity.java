@@ -227,7 +227,7 @@ public class BookUnitWordActivity extends BaseMvvmActivity<ActivityWordBookUnitB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode==RESULT_OK&&requestCode==1){
-            ArrayList<Integer> list= (ArrayList<Integer>) data.getIntegerArrayListExtra("RESULT_REMEMBER_WORD_IDS");
+            ArrayList<Integer> list= data.getIntegerArrayListExtra("RESULT_REMEMBER_WORD_IDS");
             if (tabPosition==0){//当前是陌生词
                 for (BookUnitWordEntity.Data.WordList w:wordList
                 ) 
