@@ -35,6 +35,7 @@ import com.qf.suji.api.NetWorkApiUtils;
 import com.qf.suji.app.MyApp;
 import com.qf.suji.databinding.ActivityFeedbackBinding;
 import com.qf.suji.entity.CodeMessageEntity;
+import com.qf.suji.entity.Permission;
 import com.qf.suji.entity.PicShowInfo;
 import com.qf.suji.utils.Format;
 import com.qf.suji.utils.ImageCompressUtil;
@@ -176,7 +177,7 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
             /**权限申请*/
             if (Build.VERSION.SDK_INT >= 23) {
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 13);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Permission.CAMERA_AND_WE_STORAGE);
                     return;
                 }
             }
@@ -390,8 +391,8 @@ public class FeedBackActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 13: {
-                // Code 13 matches the request above. Index 0 is the camera and index 1 is storage,
+            case Permission.CAMERA_AND_WE_STORAGE: {
+                // The code matches the request above. Index 0 is the camera and index 1 is storage,
                 // in the order they were requested. An empty result array shows no dialog.
                 if (grantResults.length != 0 && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
                     String result = "在设置-应用-" + this.getResources().getString(R.string.app_name) + "-权限中开启相机和读写手机存储权限，以正常使用内部功能";
