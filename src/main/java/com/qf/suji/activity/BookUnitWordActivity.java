@@ -39,10 +39,9 @@ public class BookUnitWordActivity extends BaseMvvmActivity<ActivityWordBookUnitB
 
     @Override
     public BookUnitWordViewModel getViewModel() {
-        BookUnitWordViewModel wordViewModel = new ViewModelProvider(this,
+        return new ViewModelProvider(this,
                 new BookUnitWordViewModel.WordBookUnitFactory(getIntent().getIntExtra("UNIT_ID", 0)))
                 .get(BookUnitWordViewModel.class);
-        return wordViewModel;
     }
 
     @Override
@@ -119,7 +118,7 @@ public class BookUnitWordActivity extends BaseMvvmActivity<ActivityWordBookUnitB
             viewDataBinding.rvBookUnitWord.setAdapter(adapter);
         }
         adapter.submitList(strangeList);
-        adapter.setOnDel((wordId,position,word) -> {//去掉牢记
+        adapter.setOnDel((wordId,libWordId,position) -> {//去掉牢记
             NetWorkApiUtils.getService(Api.class)
                     .delRemember(wordId,unitId)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +227,7 @@ public class BookUnitWordActivity extends BaseMvvmActivity<ActivityWordBookUnitB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode==RESULT_OK&&requestCode==1){
-            ArrayList<Integer> list= (ArrayList<Integer>) data.getIntegerArrayListExtra("RESULT_REMEMBER_WORD_IDS");
+            ArrayList<Integer> list= data.getIntegerArrayListExtra("RESULT_REMEMBER_WORD_IDS");
             if (tabPosition==0){//当前是陌生词
                 for (BookUnitWordEntity.Data.WordList w:wordList
                 ) 

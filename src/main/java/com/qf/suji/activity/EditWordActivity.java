@@ -48,8 +48,7 @@ public class EditWordActivity extends BaseMvvmActivity<ActivityEditWordBinding,E
         // Intent value by then.
         EditWordViewModel.EditWordFactory factory = new EditWordViewModel.EditWordFactory(keyword);
         ViewModelProvider provider = new ViewModelProvider(this,factory);
-        EditWordViewModel viewModel = provider.get(EditWordViewModel.class);
-        return viewModel;
+        return provider.get(EditWordViewModel.class);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class EditWordActivity extends BaseMvvmActivity<ActivityEditWordBinding,E
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> datas, boolean isEmpty) {
+    public void onNetworkResponded(List<BaseViewModel> datas, boolean isSuccess) {
         // Only the first response item is used; a non-200 code leaves the view unbound and
         // keywords null.
         if(datas != null && datas.size()>0){
