@@ -278,7 +278,7 @@ public class PayBookActivity extends BaseMvvmActivity<ActivityPayBookBinding, Pa
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean isLoadMore) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
     }
 
     private Handler mHandler = new Handler() {

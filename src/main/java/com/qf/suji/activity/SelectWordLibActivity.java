@@ -281,12 +281,12 @@ public class SelectWordLibActivity extends BaseMvvmActivity<ActivityTestScopeBin
     }
 
     /**
-     * Only a response with action true and code 200 replaces the tree. Any other response leaves
+     * Only a response with isSuccess true and code 200 replaces the tree. Any other response leaves
      * the current list and its selections untouched.
      */
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean action) {
-        if (action) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
+        if (isSuccess) {
             TestScopeEntity entity = (TestScopeEntity) list.get(0);
             if (entity.code == 200) {
                 List<TestScopeInfo> testScopeList = new ArrayList<>();

@@ -303,7 +303,7 @@ public class StartTestActivity extends BaseMvvmActivity<ActivityStartTestBinding
     }
 
     @Override
-    public void onNetworkResponded(List<StartTestModel> list, boolean resultCode) {
+    public void onNetworkResponded(List<StartTestModel> list, boolean isSuccess) {
     }
 
     @Override

@@ -242,7 +242,7 @@ public class TestResultActivity extends BaseMvvmActivity<ActivityTestResultBindi
     }
 
     @Override
-    public void onNetworkResponded(List<TestResultModel> listModel, boolean isError) {
+    public void onNetworkResponded(List<TestResultModel> listModel, boolean isSuccess) {
 
     }
 
