@@ -202,8 +202,8 @@ public class PayBookActivity extends BaseMvvmActivity<ActivityPayBookBinding, Pa
                     message = "本次支付使用积分" + ((int)realPayIntegral) + "；使用代金券" + couponNumber + "元！";
                 }
                 dialog.setMsg(message);
-                dialog.setLeftClick("取消", (View.OnClickListener) v1 -> dialog.dismiss());
-                dialog.setRightClick("确认", (View.OnClickListener) v1 -> {
+                dialog.setLeftClick("取消", v1 -> dialog.dismiss());
+                dialog.setRightClick("确认", v1 -> {
                     dialog.dismiss();
                     if (payType == 0) {
                         viewModel.alipay(payment, couponId, goodsId, goodCount, realPayIntegral, 1, 1);
@@ -311,10 +311,10 @@ public class PayBookActivity extends BaseMvvmActivity<ActivityPayBookBinding, Pa
         TextHintDialog dialog = new TextHintDialog(this);
         dialog.setTitle("温馨提示");
         dialog.setMsg(getResources().getString(R.string.pay_success_msg));
-        dialog.setLeftClick("遇到问题", (View.OnClickListener) v -> {
+        dialog.setLeftClick("遇到问题", v -> {
             startActivity(new Intent(this, FeedBackActivity.class));
         });
-        dialog.setRightClick("已完成支付", (View.OnClickListener) v -> {
+        dialog.setRightClick("已完成支付", v -> {
             dialog.dismiss();
             finish();
         });

@@ -78,37 +78,37 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
                 UserEntity.Data.User user = entiy.getData().getUser();
                 //绑定手机号
                 if (!TextUtils.isEmpty(user.getPhoneNumber())) {
-                    ((ActivitySetBinding) this.viewDataBinding).tvBindPhone.setText(toHideStr(user.getPhoneNumber()));
-                    ((ActivitySetBinding) this.viewDataBinding).layoutBindPhone.setClickable(false);//已绑定无法点击
+                    this.viewDataBinding.tvBindPhone.setText(toHideStr(user.getPhoneNumber()));
+                    this.viewDataBinding.layoutBindPhone.setClickable(false);//已绑定无法点击
                 } else {
-                    ((ActivitySetBinding) this.viewDataBinding).tvBindPhone.setText("");
-                    ((ActivitySetBinding) this.viewDataBinding).layoutBindPhone.setClickable(true);//未绑定可点击
+                    this.viewDataBinding.tvBindPhone.setText("");
+                    this.viewDataBinding.layoutBindPhone.setClickable(true);//未绑定可点击
                 }
                 //绑定支付宝
                 if (!TextUtils.isEmpty(user.getAlipay())) {
-                    ((ActivitySetBinding) this.viewDataBinding).tvBindAlipy.setText(toHideStr(user.getAlipay()));
+                    this.viewDataBinding.tvBindAlipy.setText(toHideStr(user.getAlipay()));
                 } else {
-                    ((ActivitySetBinding) this.viewDataBinding).tvBindAlipy.setText("");
+                    this.viewDataBinding.tvBindAlipy.setText("");
                 }
                 //绑定微信号
                 if (user.getIsBindWx() == 1) {
-                    ((ActivitySetBinding) this.viewDataBinding).tvBindWx.setText("已绑定");
-                    ((ActivitySetBinding) this.viewDataBinding).layoutBindWx.setClickable(false);
+                    this.viewDataBinding.tvBindWx.setText("已绑定");
+                    this.viewDataBinding.layoutBindWx.setClickable(false);
                 } else {
-                    ((ActivitySetBinding) this.viewDataBinding).tvBindWx.setText("");
-                    ((ActivitySetBinding) this.viewDataBinding).layoutBindWx.setClickable(true);
+                    this.viewDataBinding.tvBindWx.setText("");
+                    this.viewDataBinding.layoutBindWx.setClickable(true);
                 }
                 //密码
                 if (user.getIsUserAuth() == 1) {
                     if (entiy.getData().getIdLogin() == 1) {
-                        ((ActivitySetBinding) this.viewDataBinding).tvUpdataPwd.setText("修改密码");
+                        this.viewDataBinding.tvUpdataPwd.setText("修改密码");
                         type = SET_UPDATA_PWD;
                     } else {
-                        ((ActivitySetBinding) this.viewDataBinding).tvUpdataPwd.setText("设置密码");
+                        this.viewDataBinding.tvUpdataPwd.setText("设置密码");
                         type = SET_PWD;
                     }
                 } else {
-                    ((ActivitySetBinding) this.viewDataBinding).tvUpdataPwd.setText("修改密码");
+                    this.viewDataBinding.tvUpdataPwd.setText("修改密码");
                     type = SET_UPDATA_PWD;
                 }
 
@@ -116,7 +116,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
                 Toast.makeText(this, entiy.message, Toast.LENGTH_SHORT).show();
             }
         }
-        ((ActivitySetBinding) this.viewDataBinding).smartRefreshLayout.finishRefresh();
+        this.viewDataBinding.smartRefreshLayout.finishRefresh();
 
     }
 
@@ -124,23 +124,23 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
     protected void init() {
         MyApp.getInstance().addActivity(this);
         EventBus.getDefault().register(this);
-        ((ActivitySetBinding) this.viewDataBinding).top.layoutBack.setVisibility(View.VISIBLE);
-        ((ActivitySetBinding) this.viewDataBinding).top.ivBack.setVisibility(View.VISIBLE);
-        ((ActivitySetBinding) this.viewDataBinding).top.layoutBack.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).top.titleTextTitle.setText("设置");
-        ((ActivitySetBinding) this.viewDataBinding).smartRefreshLayout.setRefreshHeader(new MaterialHeader(this));
-        ((ActivitySetBinding) this.viewDataBinding).smartRefreshLayout.setEnableLoadMore(false);
-        ((ActivitySetBinding) this.viewDataBinding).smartRefreshLayout.setOnRefreshListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutUpdataPwd.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutForgetPwd.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutBindPhone.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutBindAlipy.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutBindWx.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutClearCache.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutAboutUs.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutLogoff.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).layoutLogout.setOnClickListener(this);
-        ((ActivitySetBinding) this.viewDataBinding).tvClearCache.setText(countLocFile() + "M");
+        this.viewDataBinding.top.layoutBack.setVisibility(View.VISIBLE);
+        this.viewDataBinding.top.ivBack.setVisibility(View.VISIBLE);
+        this.viewDataBinding.top.layoutBack.setOnClickListener(this);
+        this.viewDataBinding.top.titleTextTitle.setText("设置");
+        this.viewDataBinding.smartRefreshLayout.setRefreshHeader(new MaterialHeader(this));
+        this.viewDataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        this.viewDataBinding.smartRefreshLayout.setOnRefreshListener(this);
+        this.viewDataBinding.layoutUpdataPwd.setOnClickListener(this);
+        this.viewDataBinding.layoutForgetPwd.setOnClickListener(this);
+        this.viewDataBinding.layoutBindPhone.setOnClickListener(this);
+        this.viewDataBinding.layoutBindAlipy.setOnClickListener(this);
+        this.viewDataBinding.layoutBindWx.setOnClickListener(this);
+        this.viewDataBinding.layoutClearCache.setOnClickListener(this);
+        this.viewDataBinding.layoutAboutUs.setOnClickListener(this);
+        this.viewDataBinding.layoutLogoff.setOnClickListener(this);
+        this.viewDataBinding.layoutLogout.setOnClickListener(this);
+        this.viewDataBinding.tvClearCache.setText(countLocFile() + "M");
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
                 break;
             case R.id.layout_clear_cache://清理缓存
                 this.clearFile((getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)));
-                ((ActivitySetBinding) this.viewDataBinding).tvClearCache.setText(countLocFile() + "M");
+                this.viewDataBinding.tvClearCache.setText(countLocFile() + "M");
                 Toast.makeText(this, "清除成功", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.layout_about_us://关于我们
@@ -291,8 +291,8 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
                         @Override
                         public void onSuccess(CodeMessageEntity entity) {
                             if (entity.getCode() == 200) {
-                                ((ActivitySetBinding) SetActivity.this.viewDataBinding).tvBindWx.setText("已绑定");
-                                ((ActivitySetBinding) SetActivity.this.viewDataBinding).layoutBindWx.setClickable(false);
+                                SetActivity.this.viewDataBinding.tvBindWx.setText("已绑定");
+                                SetActivity.this.viewDataBinding.layoutBindWx.setClickable(false);
                                 Toast.makeText(SetActivity.this, "绑定成功!", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(SetActivity.this, entity.getMessage(), Toast.LENGTH_LONG).show();

@@ -42,11 +42,11 @@ public class SetPwdActivity extends BaseMvvmActivity<ActivitySetPwdBinding, SetP
     @Override
     protected void init() {
         //设置标题
-        ((ActivitySetPwdBinding) this.viewDataBinding).top.layoutBack.setVisibility(View.VISIBLE);
-        ((ActivitySetPwdBinding) this.viewDataBinding).top.ivBack.setVisibility(View.VISIBLE);
-        ((ActivitySetPwdBinding) this.viewDataBinding).top.titleTextTitle.setText("设置密码");
-        ((ActivitySetPwdBinding) this.viewDataBinding).top.layoutBack.setOnClickListener(this);
-        ((ActivitySetPwdBinding) this.viewDataBinding).tvSure.setOnClickListener(this);
+        this.viewDataBinding.top.layoutBack.setVisibility(View.VISIBLE);
+        this.viewDataBinding.top.ivBack.setVisibility(View.VISIBLE);
+        this.viewDataBinding.top.titleTextTitle.setText("设置密码");
+        this.viewDataBinding.top.layoutBack.setOnClickListener(this);
+        this.viewDataBinding.tvSure.setOnClickListener(this);
 
 
     }
@@ -68,10 +68,10 @@ public class SetPwdActivity extends BaseMvvmActivity<ActivitySetPwdBinding, SetP
                 finish();
                 break;
             case R.id.tv_sure://设置密码
-                if (((ActivitySetPwdBinding) this.viewDataBinding).etNewPwd.getText().toString().trim().length() < 6) {
+                if (this.viewDataBinding.etNewPwd.getText().toString().trim().length() < 6) {
                     Toast.makeText(this, "新密码不能少于六位!", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (!((ActivitySetPwdBinding) this.viewDataBinding).etNewPwd.getText().toString().trim().equals(((ActivitySetPwdBinding) this.viewDataBinding).etNewPwdAgain.getText().toString().trim())) {
+                } else if (!this.viewDataBinding.etNewPwd.getText().toString().trim().equals(this.viewDataBinding.etNewPwdAgain.getText().toString().trim())) {
                     Toast.makeText(this, "新密码和确认密码不一致!", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -84,7 +84,7 @@ public class SetPwdActivity extends BaseMvvmActivity<ActivitySetPwdBinding, SetP
     private void setPwd() {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("type", "1");
-        builder.addFormDataPart("nPassword", ((ActivitySetPwdBinding) this.viewDataBinding).etNewPwd.getText().toString().trim());
+        builder.addFormDataPart("nPassword", this.viewDataBinding.etNewPwd.getText().toString().trim());
         NetWorkApiUtils.getService(Api.class)
                 .changeSetPwd(builder.build())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -35,32 +35,32 @@ public class ShowVideoActivity extends BaseMvvmActivity<ActivityShowVideoBinding
 
     @Override
     protected void init() {
-        ((ActivityShowVideoBinding) this.viewDataBinding).top.layoutBack.setVisibility(View.VISIBLE);
-        ((ActivityShowVideoBinding) this.viewDataBinding).top.ivBack.setVisibility(View.VISIBLE);
+        this.viewDataBinding.top.layoutBack.setVisibility(View.VISIBLE);
+        this.viewDataBinding.top.ivBack.setVisibility(View.VISIBLE);
         if (getIntent() != null) {
             videoTitle = getIntent().getStringExtra("videoTitle");
             videoUrl = getIntent().getStringExtra("videoUrl");
         }
-        ((ActivityShowVideoBinding) this.viewDataBinding).top.titleTextTitle.setText(videoTitle);
-        ((ActivityShowVideoBinding) this.viewDataBinding).top.layoutBack.setOnClickListener(this);
+        this.viewDataBinding.top.titleTextTitle.setText(videoTitle);
+        this.viewDataBinding.top.layoutBack.setOnClickListener(this);
 
         File lockPlayerFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/video_cache/");
         if (!lockPlayerFile.exists()) {
             lockPlayerFile.mkdirs();
         }
         //隐藏title
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.getTitleTextView().setVisibility(View.GONE);
+        this.viewDataBinding.standardGsyVideoplayer.getTitleTextView().setVisibility(View.GONE);
         //隐藏返回键
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.getBackButton().setVisibility(View.GONE);
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.release();
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.setLooping(true);// 循环播放
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.setSpeed(1.0F);// 播放速度1X
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.setNeedLockFull(true);
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.setUp(videoUrl, true, lockPlayerFile, "");
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.getFullscreenButton().setOnClickListener(view -> {
-            ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.startWindowFullscreen(ShowVideoActivity.this, false, true);
+        this.viewDataBinding.standardGsyVideoplayer.getBackButton().setVisibility(View.GONE);
+        this.viewDataBinding.standardGsyVideoplayer.release();
+        this.viewDataBinding.standardGsyVideoplayer.setLooping(true);// 循环播放
+        this.viewDataBinding.standardGsyVideoplayer.setSpeed(1.0F);// 播放速度1X
+        this.viewDataBinding.standardGsyVideoplayer.setNeedLockFull(true);
+        this.viewDataBinding.standardGsyVideoplayer.setUp(videoUrl, true, lockPlayerFile, "");
+        this.viewDataBinding.standardGsyVideoplayer.getFullscreenButton().setOnClickListener(view -> {
+            this.viewDataBinding.standardGsyVideoplayer.startWindowFullscreen(ShowVideoActivity.this, false, true);
         });
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.startPlayLogic();
+        this.viewDataBinding.standardGsyVideoplayer.startPlayLogic();
 
     }
 
@@ -86,6 +86,6 @@ public class ShowVideoActivity extends BaseMvvmActivity<ActivityShowVideoBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityShowVideoBinding) this.viewDataBinding).standardGsyVideoplayer.getGSYVideoManager().stop();
+        this.viewDataBinding.standardGsyVideoplayer.getGSYVideoManager().stop();
     }
 }
