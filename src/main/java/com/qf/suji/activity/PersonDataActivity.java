@@ -30,6 +30,7 @@ import com.qf.suji.api.NetWorkApiUtils;
 import com.qf.suji.app.MyApp;
 import com.qf.suji.databinding.ActivityPersonDataBinding;
 import com.qf.suji.entity.CodeMessageEntity;
+import com.qf.suji.entity.Permission;
 import com.qf.suji.entity.UserEntity;
 import com.qf.suji.utils.Format;
 import com.qf.suji.utils.GlideUtils;
@@ -173,7 +174,7 @@ public class PersonDataActivity extends BaseMvvmActivity<ActivityPersonDataBindi
                     if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Request code 13 is matched in onRequestPermissionsResult. Index 0 is the
                         // camera and index 1 is storage, in this order.
-                        requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 13);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Permission.CAMERA_AND_WE_STORAGE);
                         return;
                     }
                 }
@@ -264,7 +265,7 @@ public class PersonDataActivity extends BaseMvvmActivity<ActivityPersonDataBindi
                 // The picker opens on today's date. Its month is zero-based, hence the +1: January
                 // arrives as 0 and is shown as 1.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                        3, (datePicker, year, month, day) ->
+                        DatePickerDialog.THEME_HOLO_LIGHT, (datePicker, year, month, day) ->
                         viewDataBinding.tvBir.setText(year + "-" + Format.catchZero((month + 1) + "") + "-" + Format.catchZero(day + "")),
                         Calendar.getInstance().get(Calendar.YEAR),
                         Calendar.getInstance().get(Calendar.MONTH),
@@ -389,7 +390,7 @@ public class PersonDataActivity extends BaseMvvmActivity<ActivityPersonDataBindi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 13) {
+        if (requestCode == Permission.CAMERA_AND_WE_STORAGE) {
             // An empty array comes back when the request is cancelled, and then no dialog is
             // shown.
             if (grantResults.length != 0 && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
