@@ -42,14 +42,14 @@ public class SelfCreateWordLibActivity extends BaseMvvmActivity<ActivityWordBook
     List<BookUnitWordEntity.Data.WordList> strangeList;
     BookUnitWordAdapter adapter;
     int tabPosition;
-    private int libWordId;
+    private int libId;
     private SelfCreateWordLibEntity netEntity;
     private BookUnitWordEntity entity = new BookUnitWordEntity();
     
     @Override
     public SelfCreateWordLibViewModel getViewModel() {
         // The library id comes from the SELF_WORD_LIB_ID extra and falls back to 0 when it is
-        // absent. init() reads the same key again for libWordId.
+        // absent. init() reads the same key again for libId.
         return new ViewModelProvider(this, new SelfCreateWordLibViewModel.SelfCreateWordLibFactory(getIntent().getIntExtra("SELF_WORD_LIB_ID", 0))).get(SelfCreateWordLibViewModel.class);
     }
     
@@ -136,8 +136,8 @@ public class SelfCreateWordLibActivity extends BaseMvvmActivity<ActivityWordBook
             viewDataBinding.rvBookUnitWord.setAdapter(adapter);
         }
         adapter.submitList(strangeList);
-        adapter.setOnDel((position, wordId, extra) -> {
-            NetWorkApiUtils.getService(Api.class).delWord(libWordId, wordId)
+        adapter.setOnDel((wordId, libWordId, position) -> {
+            NetWorkApiUtils.getService(Api.class).delWord(libId, libWordId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(SelfCreateWordLibActivity.this,
                             false) {
@@ -149,7 +149,7 @@ public class SelfCreateWordLibActivity extends BaseMvvmActivity<ActivityWordBook
                             // lists stay as they were.
                             if (codeMessageEntity.getCode() == 200){
                                 for (BookUnitWordEntity.Data.WordList data : new ArrayList<>(wordList)) {
-                                    if (data.getId() == position){
+                                    if (data.getId() == wordId){
                                         runOnUiThread(() -> {
                                             // Also out of wordList, from which a review rebuilds both lists.
                                             wordList.remove(data);
@@ -225,7 +225,7 @@ public class SelfCreateWordLibActivity extends BaseMvvmActivity<ActivityWordBook
     @Override
     protected void init() {
         String title = getIntent().getStringExtra("TITLE");
-        libWordId = getIntent().getIntExtra("SELF_WORD_LIB_ID",0);
+        libId = getIntent().getIntExtra("SELF_WORD_LIB_ID",0);
         viewDataBinding.title.titleTextTitle.setText(title);
         viewDataBinding.title.layoutBack.setVisibility(View.VISIBLE);
         viewDataBinding.title.ivBack.setVisibility(View.VISIBLE);
