@@ -138,24 +138,24 @@ public class SearchStudyActivity extends BaseMvvmActivity<ActivitySearchStudyBin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomObserver<WordGradleEntity>(this, true) {
                     @Override
-                    public void onSuccess(WordGradleEntity integralEntity) {
-                        System.out.println("entiy===" + new Gson().toJson(integralEntity));
-                        if (integralEntity.getCode() == 200) {
-                            if (integralEntity.getData().getGradeList() != null && integralEntity.getData().getGradeList().size() > 0) {
+                    public void onSuccess(WordGradleEntity wordGradleEntity) {
+                        System.out.println("entiy===" + new Gson().toJson(wordGradleEntity));
+                        if (wordGradleEntity.getCode() == 200) {
+                            if (wordGradleEntity.getData().getGradeList() != null && wordGradleEntity.getData().getGradeList().size() > 0) {
                                 // With exactly one grade the chooser is skipped and that grade
                                 // opens directly.
-                                if (integralEntity.getData().getGradeList().size() == 1) {
+                                if (wordGradleEntity.getData().getGradeList().size() == 1) {
                                     Intent intent = new Intent(SearchStudyActivity.this, RenewalsActivity.class);
-                                    intent.putExtra("categoryId", integralEntity.getData().getGradeList().get(0).getId());
+                                    intent.putExtra("categoryId", wordGradleEntity.getData().getGradeList().get(0).getId());
                                     startActivity(intent);
                                 } else {
-                                    showPopupLayout(integralEntity.getData().getGradeList());
+                                    showPopupLayout(wordGradleEntity.getData().getGradeList());
                                 }
                             } else {
                                 Toast.makeText(SearchStudyActivity.this, "该单词未录入年级！", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(SearchStudyActivity.this, integralEntity.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(SearchStudyActivity.this, wordGradleEntity.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
