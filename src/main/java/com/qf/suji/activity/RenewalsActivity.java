@@ -275,15 +275,15 @@ public class RenewalsActivity extends AppCompatActivity {
             if (payment == 0) {
                 TextHintDialog textHintDialog = new TextHintDialog(this);
                 textHintDialog.setTitle("温馨提示");
-                String qqq = "";
+                String message = "";
                 if (realPayIntegral == 0 && couponNumber != 0) {
-                    qqq = "本次支付使用代金券" + couponNumber + "元！";
+                    message = "本次支付使用代金券" + couponNumber + "元！";
                 } else if (realPayIntegral != 0 && couponNumber == 0) {
-                    qqq = "本次支付使用积分" + (int) realPayIntegral;
+                    message = "本次支付使用积分" + (int) realPayIntegral;
                 } else {
-                    qqq = "本次支付使用积分" + (int) realPayIntegral + "；使用代金券" + couponNumber + "元！";
+                    message = "本次支付使用积分" + (int) realPayIntegral + "；使用代金券" + couponNumber + "元！";
                 }
-                textHintDialog.setMsg(qqq);
+                textHintDialog.setMsg(message);
                 textHintDialog.setLeftClick("取消", viewLc -> textHintDialog.dismiss());
                 textHintDialog.setRightClick("确认", viewRc -> {
                     textHintDialog.dismiss();
