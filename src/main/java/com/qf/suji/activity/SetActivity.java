@@ -57,7 +57,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
     private final int SET_REQUEST = 999;
     private final int SET_PWD = 111;
     private final int SET_UPDATA_PWD = 222;
-    private UserEntity entiy;
+    private UserEntity userEntity;
     private int type;
 
     @Override
@@ -73,9 +73,9 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
     @Override
     public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
         if (b) {
-            entiy = (UserEntity) list.get(0);
-            if (entiy.code == 200) {
-                UserEntity.Data.User user = entiy.getData().getUser();
+            userEntity = (UserEntity) list.get(0);
+            if (userEntity.code == 200) {
+                UserEntity.Data.User user = userEntity.getData().getUser();
                 //绑定手机号
                 if (!TextUtils.isEmpty(user.getPhoneNumber())) {
                     this.viewDataBinding.tvBindPhone.setText(toHideStr(user.getPhoneNumber()));
@@ -100,7 +100,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
                 }
                 //密码
                 if (user.getIsUserAuth() == 1) {
-                    if (entiy.getData().getIdLogin() == 1) {
+                    if (userEntity.getData().getIdLogin() == 1) {
                         this.viewDataBinding.tvUpdataPwd.setText("修改密码");
                         type = SET_UPDATA_PWD;
                     } else {
@@ -113,7 +113,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
                 }
 
             } else {
-                Toast.makeText(this, entiy.message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, userEntity.message, Toast.LENGTH_SHORT).show();
             }
         }
         this.viewDataBinding.smartRefreshLayout.finishRefresh();
@@ -183,7 +183,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
                 }
                 break;
             case R.id.layout_forget_pwd://忘记密码
-                if (entiy != null && entiy.getData() != null && !TextUtils.isEmpty(entiy.getData().getUser().getPhoneNumber())) {
+                if (userEntity != null && userEntity.getData() != null && !TextUtils.isEmpty(userEntity.getData().getUser().getPhoneNumber())) {
                     Intent intent = new Intent(this, RegisterActivity.class);
                     intent.putExtra("REGISTER_OR_RESET", "1");
                     startActivity(intent);

@@ -38,8 +38,8 @@ public class VoucherActivity extends AppCompatActivity {
         for (int i = 0; i < tabs.length; i++) {
             binding.tabVoucher.addTab(binding.tabVoucher.newTab().setText(tabs[i]));
         }
-        String type = getIntent().getStringExtra("from");
-        fragments.add(0, VoucherFragment.newInstance(1,type));
+        String from = getIntent().getStringExtra("from");
+        fragments.add(0, VoucherFragment.newInstance(1,from));
         fragments.add(1,VoucherFragment.newInstance(2,""));
         fragments.add(2,VoucherFragment.newInstance(9,""));
         binding.vpVoucher.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
