@@ -195,23 +195,23 @@ public class SelectWordLibActivity extends BaseMvvmActivity<ActivityTestScopeBin
                 }
             }
         } else {
-            boolean twoSel = testScopeInfoList.get(level1Position).isSel();
-            boolean threeSel = false;
-            boolean fourSel = false;
-            boolean fiveSel = false;
+            boolean level1Sel = testScopeInfoList.get(level1Position).isSel();
+            boolean level2Sel = false;
+            boolean level3Sel = false;
+            boolean level4Sel = false;
             if (level2Position != -1) {
-                threeSel = testScopeInfoList.get(level1Position).getTestScopeList().get(level2Position).isSel();
+                level2Sel = testScopeInfoList.get(level1Position).getTestScopeList().get(level2Position).isSel();
             }
             if (level3Position != -1) {
-                fourSel = testScopeInfoList.get(level1Position).getTestScopeList().get(level2Position).getTestScopeList().get(level3Position).isSel();
+                level3Sel = testScopeInfoList.get(level1Position).getTestScopeList().get(level2Position).getTestScopeList().get(level3Position).isSel();
             }
             if (level4Position != -1) {
-                fiveSel = testScopeInfoList.get(level1Position).getTestScopeList().get(level2Position)
+                level4Sel = testScopeInfoList.get(level1Position).getTestScopeList().get(level2Position)
                         .getTestScopeList().get(level3Position).getTestScopeList().get(level4Position).isSel();
             }
             // If any node on the tapped path is selected, the "all" row is turned off. This keeps
             // "all" and explicit units from both being on.
-            if (twoSel || threeSel || fourSel || fiveSel) {
+            if (level1Sel || level2Sel || level3Sel || level4Sel) {
                 if (testScopeInfoList.get(0).isSel()) {
                     testScopeInfoList.get(0).setSel(false);
                     mTestScopeAdapter.notifyDataSetChanged();

@@ -123,7 +123,7 @@ public class TestScopeActivity extends BaseMvvmActivity<ActivityTestScopeBinding
             case R.id.tv_right:
                 //选中"全词库"时传1，否则传2
                 int isAll = 2;
-                String ids_contral = "";
+                String testScopeStr = "";
                 //判断是否选择了数据
                 //1.查看词库是否有选中   testScopeInfoList.get(0)是全词库，testScopeInfoList.get(0).isSel()判断是否选中
                 if((testScopeInfoList.isEmpty() || !testScopeInfoList.get(0).isSel()) && !sel4Unit() && !selCus()) {
@@ -136,7 +136,7 @@ public class TestScopeActivity extends BaseMvvmActivity<ActivityTestScopeBinding
                 //如果是全词库，则不再需要判断
                 if (testScopeInfoList.get(0).isSel() && testScopeInfoList.get(0).getName().equals("全词库")) {
                     isAll = 1;
-                    ids_contral = testScopeInfoList.get(0).getName();
+                    testScopeStr = testScopeInfoList.get(0).getName();
                 } else {
                     for (TestScopeInfo testScopeInfo : testScopeInfoList) {
                         //词库
@@ -164,13 +164,13 @@ public class TestScopeActivity extends BaseMvvmActivity<ActivityTestScopeBinding
                                                         allList.add(testScopeInfo3.getId() + "");
                                                         unitList.add(testScopeInfo3.getId() + "");
                                                         if(isFirst) {
-                                                            if (!TextUtils.isEmpty(ids_contral)) {
-                                                                ids_contral += ",";
+                                                            if (!TextUtils.isEmpty(testScopeStr)) {
+                                                                testScopeStr += ",";
                                                             }
-                                                            ids_contral += testScopeInfo.getName() + "-" + testScopeInfo1.getName() + "-" + testScopeInfo2.getName() + "-" + testScopeInfo3.getName();
+                                                            testScopeStr += testScopeInfo.getName() + "-" + testScopeInfo1.getName() + "-" + testScopeInfo2.getName() + "-" + testScopeInfo3.getName();
                                                             isFirst = false;
                                                         } else {
-                                                            ids_contral += "-" + testScopeInfo3.getName();
+                                                            testScopeStr += "-" + testScopeInfo3.getName();
                                                         }
                                                     }
                                                 }
@@ -196,13 +196,13 @@ public class TestScopeActivity extends BaseMvvmActivity<ActivityTestScopeBinding
                                         allList.add(testScopeInfo1.getId() + "");
                                         cusList.add(testScopeInfo1.getId() + "");
                                         if(isFirst) {
-                                            if(!TextUtils.isEmpty(ids_contral)){
-                                                ids_contral += ",";
+                                            if(!TextUtils.isEmpty(testScopeStr)){
+                                                testScopeStr += ",";
                                             }
-                                            ids_contral += testScopeInfo.getName();
+                                            testScopeStr += testScopeInfo.getName();
                                             isFirst = false;
                                         }
-                                        ids_contral += "-" + testScopeInfo1.getName();
+                                        testScopeStr += "-" + testScopeInfo1.getName();
                                     }
                                 }
                             }
