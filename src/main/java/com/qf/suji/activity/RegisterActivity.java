@@ -39,7 +39,7 @@ public class RegisterActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this, new RegisterViewModel.RegisterViewModelFactory(this, registerBinding)).get(RegisterViewModel.class);
         registerBinding.setVm(viewModel);
         // "0" opens the page in register mode; any other value opens it in reset-password mode.
-        // The same flag picks the request in login().
+        // The same flag picks the request in submit().
         type = getIntent().getStringExtra("REGISTER_OR_RESET");
         initTitle();
     }
@@ -55,7 +55,7 @@ public class RegisterActivity extends AppCompatActivity {
         registerBinding.title.layoutBack.setVisibility(View.VISIBLE);
         registerBinding.title.ivBack.setVisibility(View.VISIBLE);
         registerBinding.title.layoutBack.setOnClickListener(view -> finish());
-        registerBinding.tvConfirm.setOnClickListener(view -> login());
+        registerBinding.tvConfirm.setOnClickListener(view -> submit());
         // The agreement box starts unchecked. The icon is chosen from the state before the flip,
         // so each tap swaps both the icon and isSelected together.
         registerBinding.ivSelect.setOnClickListener(view -> {
@@ -78,7 +78,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     // 校验输入后注册或重置密码
-    public void login(){
+    public void submit(){
         String mobile = registerBinding.etRegisterPhone.getText().toString();
         String pwd = registerBinding.etRegisterPwd.getText().toString();
         String confirmPwd = registerBinding.etRegisterPwdAgain.getText().toString();
