@@ -44,9 +44,9 @@ public class ShowVideoActivity extends BaseMvvmActivity<ActivityShowVideoBinding
         this.viewDataBinding.top.titleTextTitle.setText(videoTitle);
         this.viewDataBinding.top.layoutBack.setOnClickListener(this);
 
-        File lockPlayerFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/video_cache/");
-        if (!lockPlayerFile.exists()) {
-            lockPlayerFile.mkdirs();
+        File videoCacheDir = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/video_cache/");
+        if (!videoCacheDir.exists()) {
+            videoCacheDir.mkdirs();
         }
         //隐藏title
         this.viewDataBinding.standardGsyVideoplayer.getTitleTextView().setVisibility(View.GONE);
@@ -56,7 +56,7 @@ public class ShowVideoActivity extends BaseMvvmActivity<ActivityShowVideoBinding
         this.viewDataBinding.standardGsyVideoplayer.setLooping(true);// 循环播放
         this.viewDataBinding.standardGsyVideoplayer.setSpeed(1.0F);// 播放速度1X
         this.viewDataBinding.standardGsyVideoplayer.setNeedLockFull(true);
-        this.viewDataBinding.standardGsyVideoplayer.setUp(videoUrl, true, lockPlayerFile, "");
+        this.viewDataBinding.standardGsyVideoplayer.setUp(videoUrl, true, videoCacheDir, "");
         this.viewDataBinding.standardGsyVideoplayer.getFullscreenButton().setOnClickListener(view -> {
             this.viewDataBinding.standardGsyVideoplayer.startWindowFullscreen(ShowVideoActivity.this, false, true);
         });
