@@ -76,7 +76,7 @@ public interface Api {
 
     //获取参数
     @POST("/app/common/getParams")
-    Observable<IdentyEntity> getIdtenty();
+    Observable<IdentyEntity> getIdenty();
 
     //刷新token
     @POST("/app/common/refresh/token")
@@ -249,7 +249,7 @@ public interface Api {
      * it goes out as it is, and the reply is read as a plain code and message.
      */
     @POST("/api/native/send/code")
-    Observable<CodeMessageEntity> sendCode(@Query(value = "data", encoded = true) String s);
+    Observable<CodeMessageEntity> sendCode(@Query(value = "data", encoded = true) String data);
 
     /**
      * Registration sends code, password and userName as form fields in the body, not in the URL. A
@@ -272,7 +272,7 @@ public interface Api {
 
     //获取所有优惠券
     @POST("/app/api/my/coupon/list")
-    Observable<VoucherEntity> couponList(@Query("state") int couponId);
+    Observable<VoucherEntity> couponList(@Query("state") int state);
 
 
     //获取代理列表

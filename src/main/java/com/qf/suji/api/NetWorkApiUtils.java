@@ -33,8 +33,8 @@ public class NetWorkApiUtils extends BaseNetwork {
         return getInstance().getRetrofit(tClass).create(tClass);
     }
 
-    public static <T> T getService(Class<T> tClass, String s) {
-        return getInstance().getRetrofit(tClass,s).create(tClass);
+    public static <T> T getService(Class<T> tClass, String baseUrl) {
+        return getInstance().getRetrofit(tClass,baseUrl).create(tClass);
     }
 
     /**

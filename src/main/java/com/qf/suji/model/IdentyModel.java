@@ -22,7 +22,7 @@ public class IdentyModel extends BaseMvvmModel<IdentyEntity,List<BaseViewModel>>
     @Override
     protected void load() {
         NetWorkApiUtils.getService(Api.class)
-                .getIdtenty().compose(NetWorkApiUtils.getInstance().applySchedulers(new BaseObserver<IdentyEntity>(this,IdentyModel.this)));
+                .getIdenty().compose(NetWorkApiUtils.getInstance().applySchedulers(new BaseObserver<IdentyEntity>(this,IdentyModel.this)));
     }
 
     @Override
