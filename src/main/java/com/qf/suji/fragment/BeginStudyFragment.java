@@ -41,9 +41,9 @@ public class BeginStudyFragment
      * getViewModel reads these two ids back under the same keys, so create the fragment only
      * through this method.
      */
-    public static BeginStudyFragment newInstance(int word, int unitId) {
+    public static BeginStudyFragment newInstance(int wordId, int unitId) {
         Bundle args = new Bundle();
-        args.putInt("wordId", word);
+        args.putInt("wordId", wordId);
         args.putInt("unitId", unitId);
         BeginStudyFragment fragment = new BeginStudyFragment();
         fragment.setArguments(args);
@@ -70,10 +70,10 @@ public class BeginStudyFragment
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> response, boolean flag) {
+    public void onNetworkResponded(List<BaseViewModel> response, boolean isSuccess) {
         // Only a successful response with at least one item is used, and that first item must be a
         // BeginStudyWordEntity.
-        if (flag) {
+        if (isSuccess) {
             if (response != null && response.size() > 0) {
                 BeginStudyWordEntity entity = (BeginStudyWordEntity) response.get(0);
                 // The stored count can only go up. For example, with 5 stored, a response of 3

@@ -174,7 +174,7 @@ public class FindFragment extends BaseMvvmFragment<LayoutFindBinding, FindFragme
 
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> response, boolean flag) {
+    public void onNetworkResponded(List<BaseViewModel> response, boolean isSuccess) {
 
     }
 

@@ -67,7 +67,7 @@ public class MainFragment extends BaseMvvmFragment<LayoutMainBinding, MainFragme
     }
 
     @Override
-    public void onNetworkResponded(List<MyInfoEntity> myInfoEntityList, boolean fromRemote) {
+    public void onNetworkResponded(List<MyInfoEntity> myInfoEntityList, boolean isSuccess) {
         // Only the first entry is used. A null or empty list skips everything, including
         // authCheck. A code other than 200 skips the VIP handling but still runs authCheck.
         if (myInfoEntityList != null && myInfoEntityList.size() > 0) {

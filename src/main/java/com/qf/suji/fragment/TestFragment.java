@@ -61,7 +61,7 @@ public class TestFragment extends BaseMvvmFragment<LayoutTestBinding, TestFragme
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> viewModels, boolean showState) {
+    public void onNetworkResponded(List<BaseViewModel> viewModels, boolean isSuccess) {
 
     }
 

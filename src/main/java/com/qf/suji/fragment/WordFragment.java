@@ -48,9 +48,9 @@ public class WordFragment extends BaseMvvmFragment<LayoutWordBinding, ThesaurusV
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> viewModels, boolean showState) {
+    public void onNetworkResponded(List<BaseViewModel> viewModels, boolean isSuccess) {
         // Entries append to the lists made in initList and are not cleared between calls.
-        if (showState) {
+        if (isSuccess) {
             for (int i = 0; i < viewModels.size(); i++) {
                 // The cast assumes every view model delivered here is a ThesaurusEntity.Data.
                 ThesaurusEntity.Data data = (ThesaurusEntity.Data) viewModels.get(i);
