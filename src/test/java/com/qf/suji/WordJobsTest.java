@@ -230,7 +230,7 @@ public class WordJobsTest extends UiTest {
     public void aSessionThatEndsAsTheHomeScreenIsLeftStillLeadsToLogin() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainFragment home = fragment(main.get().getSupportFragmentManager(), MainFragment.class);
-        waitFor(() -> ReflectionHelpers.<Boolean>getField(home, "flag")); // the first check has answered
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(home, "authChecked")); // the first check has answered
         server.store.expireAccessTokens();
         MMKV.defaultMMKV().encode("REFRESH_TOKEN", "dead");
         synchronized (server.store) { // the check made on coming back is answered once the screen is gone

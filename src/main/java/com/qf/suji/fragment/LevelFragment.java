@@ -40,10 +40,10 @@ public class LevelFragment extends Fragment {
     /**
      * dataList must already be an ArrayList, because the cast fails for any other List type.
      */
-    public static LevelFragment newInstance(String levelName, int levelType, List<ThesaurusEntity.Data> dataList) {
+    public static LevelFragment newInstance(String levelName, int typeId, List<ThesaurusEntity.Data> dataList) {
         LevelFragment fragment = new LevelFragment();
         Bundle args = new Bundle();
-        args.putInt(LEVEL_TYPE, levelType);
+        args.putInt(LEVEL_TYPE, typeId);
         args.putString(LEVEL_NAME, levelName);
         args.putParcelableArrayList(LEVEL_TYPE_LIST, (ArrayList<? extends Parcelable>) dataList);
         fragment.setArguments(args);

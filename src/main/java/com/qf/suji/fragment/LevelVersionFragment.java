@@ -172,10 +172,10 @@ public class LevelVersionFragment extends BaseMvvmFragment<LayoutLevelVersionBin
 
         adapter.setOnItemClickListener(new BookAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int positon) {
+            public void onItemClick(int position) {
                 // The number of units decides where to go. More than one opens the book detail,
                 // exactly one opens that unit directly, and none does nothing.
-                Observable<WordDetailEntity> observable = NetWorkApiUtils.getService(Api.class).bookDetail(list.get(positon).getId());
+                Observable<WordDetailEntity> observable = NetWorkApiUtils.getService(Api.class).bookDetail(list.get(position).getId());
                 observable = observable.compose(NetWorkApiUtils.getInstance().applySchedulers()).observeOn(AndroidSchedulers.mainThread());
                 observable.subscribe(new CustomObserver<WordDetailEntity>(getActivity(), true) {
                     @Override
@@ -183,7 +183,7 @@ public class LevelVersionFragment extends BaseMvvmFragment<LayoutLevelVersionBin
                         List<WordDetailEntity.Data.UnitList> unitList = bookdetailEntity.getData().getUnitList();
                         if(unitList.size()>1){
                             Intent intent = new Intent(getContext(), WordDetailActivity.class);
-                            intent.putExtra("bookId",list.get(positon).getId());
+                            intent.putExtra("bookId",list.get(position).getId());
                             getContext().startActivity(intent);
                         }else if(unitList.size()==1){
                             Intent intent = new Intent(getContext(), BookUnitWordActivity.class);

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  * login is checked.
  */
 public class MainFragment extends BaseMvvmFragment<LayoutMainBinding, MainFragmentViewModel, MyInfoEntity> implements View.OnClickListener {
-    private boolean flag;
+    private boolean authChecked;
 
     @Override
     public MainFragmentViewModel getViewModel() {
@@ -310,9 +310,9 @@ public class MainFragment extends BaseMvvmFragment<LayoutMainBinding, MainFragme
     @Override
     public void onResume() {
         super.onResume();
-        // flag is set only after the first authCheck response, and that first check is started
-        // from onNetworkResponded. Until then, resuming triggers no check.
-        if(flag){
+        // authChecked is set only after the first authCheck response, and that first check is
+        // started from onNetworkResponded. Until then, resuming triggers no check.
+        if(authChecked){
             authCheck();
         }
     }
@@ -327,7 +327,7 @@ public class MainFragment extends BaseMvvmFragment<LayoutMainBinding, MainFragme
                     @Override
                     public void onSuccess(CodeMessageEntity codeMessageEntity) {
                         System.out.println("authCheck==="+new Gson().toJson(codeMessageEntity));
-                        flag = true;
+                        authChecked = true;
                         // Only 401 acts: it clears the stored session keys, exits through MyApp
                         // and opens the login screen. Other codes do nothing.
                         if(codeMessageEntity.getCode()==401){

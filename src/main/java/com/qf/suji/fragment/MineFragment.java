@@ -217,8 +217,8 @@ public class MineFragment extends BaseMvvmFragment<LayoutMineBinding, MineFragme
                 startActivity(detailIntent);
                 break;
             case R.id.tv_comsion_detail://佣金明细
-                Intent commsionIntent = new Intent(getActivity(), ExpensDetailActivity.class);
-                startActivity(commsionIntent);
+                Intent commissionIntent = new Intent(getActivity(), ExpensDetailActivity.class);
+                startActivity(commissionIntent);
                 break;
             case R.id.tv_comsion_get://佣金提现
                 // Super agents are only shown a notice and the click returns here. Everyone else
@@ -231,10 +231,10 @@ public class MineFragment extends BaseMvvmFragment<LayoutMineBinding, MineFragme
                     textHintDialog.show();
                     return;
                 }
-                Intent getIntent = new Intent(getActivity(), WebInfoActivity.class);
-                getIntent.putExtra("title", "佣金提现");
-                getIntent.putExtra("url", NetWorkApiUtils.getInstance().getFormal() + "/app/web/agent/withdraw/page?userId=" + MMKV.defaultMMKV().decodeInt("USER_ID"));
-                startActivityForResult(getIntent, MINE_REQUEST);
+                Intent withdrawIntent = new Intent(getActivity(), WebInfoActivity.class);
+                withdrawIntent.putExtra("title", "佣金提现");
+                withdrawIntent.putExtra("url", NetWorkApiUtils.getInstance().getFormal() + "/app/web/agent/withdraw/page?userId=" + MMKV.defaultMMKV().decodeInt("USER_ID"));
+                startActivityForResult(withdrawIntent, MINE_REQUEST);
                 break;
             case R.id.layout_see_price://砍价
                 Intent priceIntent = new Intent(getActivity(), WebInfoActivity.class);

@@ -181,17 +181,17 @@ public class TestFragment extends BaseMvvmFragment<LayoutTestBinding, TestFragme
                 .compose(NetWorkApiUtils.getInstance()
                         .applySchedulers(new CustomObserver<StartTestEntity>(getActivity(), true) {
                             @Override
-                            public void onSuccess(StartTestEntity o) {
+                            public void onSuccess(StartTestEntity startTestEntity) {
                                 try {
-                                    System.out.println("开始测试====" + new Gson().toJson(o));
+                                    System.out.println("开始测试====" + new Gson().toJson(startTestEntity));
                                     // Only code 200 with a non-empty word list opens the test.
                                     // defSec is read when the response arrives, not at click time.
-                                    if (o.code == 200) {
-                                        if (o.getData() != null && o.getData().getWordList() != null && o.getData().getWordList().size() > 0) {
+                                    if (startTestEntity.code == 200) {
+                                        if (startTestEntity.getData() != null && startTestEntity.getData().getWordList() != null && startTestEntity.getData().getWordList().size() > 0) {
                                             Intent intent = new Intent(getActivity(), StartTestActivity.class);
-                                            intent.putExtra("testId", o.getData().getTestId());
+                                            intent.putExtra("testId", startTestEntity.getData().getTestId());
                                             intent.putExtra("time", defSec);
-                                            intent.putExtra("word", (Serializable) o.getData().getWordList());
+                                            intent.putExtra("word", (Serializable) startTestEntity.getData().getWordList());
                                             // The test screen gets the scope label as currently
                                             // displayed.
                                             intent.putExtra("test_scope", viewDataBinding.tvChosScope.getText().toString());
@@ -200,7 +200,7 @@ public class TestFragment extends BaseMvvmFragment<LayoutTestBinding, TestFragme
                                             Toast.makeText(getActivity(), "暂无测验单词!", Toast.LENGTH_SHORT).show();
                                         }
                                     } else {
-                                        Toast.makeText(getActivity(), o.message, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), startTestEntity.message, Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
