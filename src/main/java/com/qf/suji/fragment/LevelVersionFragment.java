@@ -195,8 +195,7 @@ public class LevelVersionFragment extends BaseMvvmFragment<LayoutLevelVersionBin
 
                     @Override
                     public void onFail(Throwable e) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(getActivity(),e.getMessage(),0).show();
+                        Toast.makeText(getActivity(),e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 });
 
