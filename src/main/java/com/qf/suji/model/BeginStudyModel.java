@@ -109,12 +109,12 @@ public class BeginStudyModel extends BaseMvvmModel<BeginStudyWordEntity, List<Ba
     }
 
     /**
-     * Same as edit(word), plus the corrected text under the "chinese" extra.
+     * Same as edit(word), plus the word's Chinese meaning under the "chinese" extra.
      */
-    public void edit(String word,String correctWord) {
+    public void edit(String word,String chinese) {
         Intent intent = new Intent(context,EditWordActivity.class);
         intent.putExtra("keyword",word);
-        intent.putExtra("chinese",correctWord);
+        intent.putExtra("chinese",chinese);
         context.startActivity(intent);
     }
 

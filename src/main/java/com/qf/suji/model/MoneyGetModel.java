@@ -21,7 +21,7 @@ public class MoneyGetModel extends BaseMvvmModel<String, List<BaseViewModel>> {
 
 
     @Override
-    public void onSuccess(String footEntity, boolean isLoadMore) {
+    public void onSuccess(String data, boolean isLoadMore) {
 
     }
 

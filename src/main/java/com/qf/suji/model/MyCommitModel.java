@@ -17,10 +17,10 @@ public class MyCommitModel extends BaseMvvmModel<MyCommitEntity, List<BaseViewMo
     private int state;
 
     /**
-     * value is passed straight to the base class; this class never reads it.
+     * page is passed straight to the base class; this class never reads it.
      */
-    public MyCommitModel(int state,boolean loadMore, int... value) {
-        super(loadMore, value);
+    public MyCommitModel(int state,boolean loadMore, int... page) {
+        super(loadMore, page);
         this.state = state;
     }
 

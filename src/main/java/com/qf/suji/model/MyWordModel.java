@@ -14,8 +14,8 @@ import java.util.List;
  * Loads the user's word libraries in one request, with no page argument.
  */
 public class MyWordModel  extends BaseMvvmModel<MyWordLibEntity, List<BaseViewModel>>{
-    public MyWordModel(boolean loadMore, int... value) {
-        super(loadMore, value);
+    public MyWordModel(boolean loadMore, int... page) {
+        super(loadMore, page);
     }
 
     @Override

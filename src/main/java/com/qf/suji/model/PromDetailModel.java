@@ -14,8 +14,8 @@ import java.util.List;
  * Loads agent details page by page, 20 per page, starting from the base class page counter.
  */
 public class PromDetailModel extends BaseMvvmModel<PromDetailEntity, List<BaseViewModel>> {
-    public PromDetailModel(boolean loadMore, int... value) {
-        super(loadMore, value);
+    public PromDetailModel(boolean loadMore, int... page) {
+        super(loadMore, page);
     }
 
     @Override

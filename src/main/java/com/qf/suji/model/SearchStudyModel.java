@@ -77,9 +77,9 @@ public class SearchStudyModel extends BaseMvvmModel<KeywordEntity, List<BaseView
      * Reports an error entry. Only a reply with code 200 shows a dialog; other codes and errors
      * end silently.
      */
-    public void report(int errorId) {
+    public void report(int wordId) {
         NetWorkApiUtils.getService(Api.class)
-                .report(errorId)
+                .report(wordId)
                 .compose(NetWorkApiUtils.getInstance().applySchedulers(new Observer<CodeMessageEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -26,10 +26,10 @@ public class TestScopeModel extends BaseMvvmModel<TestScopeEntity, List<BaseView
     }
 
     @Override
-    public void onSuccess(TestScopeEntity handleEntity, boolean isLoadMore) {
+    public void onSuccess(TestScopeEntity testScopeEntity, boolean isLoadMore) {
         List<BaseViewModel> list = new ArrayList<>();
-        list.add(handleEntity);
-        notifyResultDataToListener(handleEntity,list,isLoadMore);
+        list.add(testScopeEntity);
+        notifyResultDataToListener(testScopeEntity,list,isLoadMore);
 
     }
 

@@ -7,13 +7,13 @@ import com.qf.suji.entity.VoucherEntity;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Plain request wrapper. type is passed to couponList unchanged, and the caller subscribes and
+ * Plain request wrapper. state is passed to couponList unchanged, and the caller subscribes and
  * chooses the schedulers.
  */
 public class VoucherModel{
-    public Observable<VoucherEntity> loadData(int type){
+    public Observable<VoucherEntity> loadData(int state){
         return NetWorkApiUtils.getService(Api.class)
-                .couponList(type);
+                .couponList(state);
 
     }
 }
