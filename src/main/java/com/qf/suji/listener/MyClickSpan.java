@@ -10,16 +10,16 @@ import android.view.View;
  */
 public class MyClickSpan extends ClickableSpan {
 
-    private int textColId;
+    private int textColor;
 
     private boolean underLine;
 
     private Context context;
 
-    public MyClickSpan(Context context, int color, boolean flag) {
+    public MyClickSpan(Context context, int color, boolean underLine) {
         this.context = context;
-        textColId = color;
-        underLine = flag;
+        textColor = color;
+        this.underLine = underLine;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class MyClickSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         //这里控制文字的颜色
-        ds.setColor(textColId);
+        ds.setColor(textColor);
         ds.setUnderlineText(underLine);
     }
 }
