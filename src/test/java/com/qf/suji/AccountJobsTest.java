@@ -214,7 +214,7 @@ public class AccountJobsTest extends UiTest {
         String phone = freshPhone();
         assertEquals(200, api.register(server.store.sendCode(phone), "secret2", phone).blockingFirst().getCode());
         assertEquals(200, api.resetPwd(server.store.sendCode(phone), "secret3", phone).blockingFirst().getCode());
-        assertEquals(200, api.main(null, phone, "secret3", "imei").blockingFirst().getCode());
+        assertEquals(200, api.login(null, phone, "secret3", "imei").blockingFirst().getCode());
         assertEquals(Arrays.asList(null, null, null), queries);
     }
 

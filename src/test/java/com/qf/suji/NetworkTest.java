@@ -26,7 +26,7 @@ public class NetworkTest extends ServerTest {
         Api api = NetWorkApiUtils.getService(Api.class);
         CodeMessageEntity registered = api.register(server.store.lastCode(phone), password, phone).blockingFirst();
         assertEquals(registered.getMessage(), 200, registered.getCode());
-        return api.main(null, phone, password, "imei").blockingFirst();
+        return api.login(null, phone, password, "imei").blockingFirst();
     }
 
     @Test

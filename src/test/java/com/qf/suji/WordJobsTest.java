@@ -88,7 +88,7 @@ public class WordJobsTest extends UiTest {
     /** A new user signed in as LoginActivity does, with the common config MainFragment caches. */
     @Before
     public void signIn() {
-        LoginEntity login = api.main(null, newUser(), "secret1", "imei").blockingFirst();
+        LoginEntity login = api.login(null, newUser(), "secret1", "imei").blockingFirst();
         MMKV mmkv = MMKV.defaultMMKV();
         mmkv.encode("ACCESS_TOKEN", login.getData().getAccessToken());
         mmkv.encode("REFRESH_TOKEN", login.getData().getRefreshToken());

@@ -137,7 +137,7 @@ public class LoginActivity extends BaseMvvmActivity<LayoutLoginBinding, LoginVie
             // Sends the stored access token with the phone, the password and the device
             // identifier.
             NetWorkApiUtils.getService(Api.class)
-                    .main(MMKV.defaultMMKV().decodeString("ACCESS_TOKEN"),phone, psd, IMEIUtil.getIMEI1(LoginActivity.this))
+                    .login(MMKV.defaultMMKV().decodeString("ACCESS_TOKEN"),phone, psd, IMEIUtil.getIMEI1(LoginActivity.this))
                     .compose(NetWorkApiUtils.getInstance().applySchedulers())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CustomObserver<LoginEntity>(this,true) {

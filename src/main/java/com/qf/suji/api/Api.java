@@ -71,8 +71,8 @@ public interface Api {
     //根据流程请求接口
     @FormUrlEncoded
     @POST("/app/common/user/login")
-    Observable<LoginEntity> main(@Header("accessToken") String accessToken, @Field("userName") String userName,
-                                 @Field("password") String password, @Field("imei") String imei);
+    Observable<LoginEntity> login(@Header("accessToken") String accessToken, @Field("userName") String userName,
+                                  @Field("password") String password, @Field("imei") String imei);
 
     //获取参数
     @POST("/app/common/getParams")
