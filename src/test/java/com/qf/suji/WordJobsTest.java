@@ -88,7 +88,7 @@ public class WordJobsTest extends UiTest {
     /** A new user signed in as LoginActivity does, with the common config MainFragment caches. */
     @Before
     public void signIn() {
-        LoginEntity login = api.main(null, newUser(), "secret1", "imei").blockingFirst();
+        LoginEntity login = api.login(null, newUser(), "secret1", "imei").blockingFirst();
         MMKV mmkv = MMKV.defaultMMKV();
         mmkv.encode("ACCESS_TOKEN", login.getData().getAccessToken());
         mmkv.encode("REFRESH_TOKEN", login.getData().getRefreshToken());
@@ -230,7 +230,7 @@ public class WordJobsTest extends UiTest {
     public void aSessionThatEndsAsTheHomeScreenIsLeftStillLeadsToLogin() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainFragment home = fragment(main.get().getSupportFragmentManager(), MainFragment.class);
-        waitFor(() -> ReflectionHelpers.<Boolean>getField(home, "flag")); // the first check has answered
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(home, "authChecked")); // the first check has answered
         server.store.expireAccessTokens();
         MMKV.defaultMMKV().encode("REFRESH_TOKEN", "dead");
         synchronized (server.store) { // the check made on coming back is answered once the screen is gone
