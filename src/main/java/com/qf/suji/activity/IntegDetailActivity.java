@@ -107,8 +107,8 @@ public class IntegDetailActivity extends BaseMvvmActivity<ActivityIntegDetailBin
     }
 
     /**
-     * Only a successful response updates the list and the total and ends the refresh and load-more
-     * animations.
+     * Only a successful response updates the list and the total; the refresh and load-more
+     * animations end on every response.
      */
     @Override
     public void onNetworkResponded(List<BaseViewModel> data, boolean isSuccess) {

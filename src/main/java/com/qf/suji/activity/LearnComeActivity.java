@@ -116,8 +116,8 @@ public class LearnComeActivity extends BaseMvvmActivity<ActivityLearnComeBinding
     }
 
     /**
-     * Only a successful response updates the list and the counters and ends the refresh and
-     * load-more animations.
+     * Only a successful response updates the list and the counters; the refresh and load-more
+     * animations end on every response.
      */
     @Override
     public void onNetworkResponded(List<BaseViewModel> data, boolean isSuccess) {

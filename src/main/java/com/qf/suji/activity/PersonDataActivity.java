@@ -172,7 +172,7 @@ public class PersonDataActivity extends BaseMvvmActivity<ActivityPersonDataBindi
                 // again.
                 if (Build.VERSION.SDK_INT >= 23) {//6.0才用动态权限
                     if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        // Request code 13 is matched in onRequestPermissionsResult. Index 0 is the
+                        // The request code is matched in onRequestPermissionsResult. Index 0 is the
                         // camera and index 1 is storage, in this order.
                         requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Permission.CAMERA_AND_WE_STORAGE);
                         return;

@@ -71,8 +71,8 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
-        if (b) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
+        if (isSuccess) {
             userEntity = (UserEntity) list.get(0);
             if (userEntity.code == 200) {
                 UserEntity.Data.User user = userEntity.getData().getUser();

@@ -36,7 +36,7 @@ public class SetPwdActivity extends BaseMvvmActivity<ActivitySetPwdBinding, SetP
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ShowVideoActivity extends BaseMvvmActivity<ActivityShowVideoBinding
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
     }
 
     @Override

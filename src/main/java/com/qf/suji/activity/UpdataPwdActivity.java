@@ -34,7 +34,7 @@ implements View.OnClickListener {
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
 
     }
 

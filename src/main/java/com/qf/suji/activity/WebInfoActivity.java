@@ -51,7 +51,7 @@ public class WebInfoActivity extends BaseMvvmActivity<ActivityWebInfoBinding, We
     }
 
     @Override
-    public void onNetworkResponded(List<BaseViewModel> list, boolean b) {
+    public void onNetworkResponded(List<BaseViewModel> list, boolean isSuccess) {
 
     }
 

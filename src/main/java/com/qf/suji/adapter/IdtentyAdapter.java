@@ -42,8 +42,7 @@ public class IdtentyAdapter extends
         tvName.setText(item.getItemName());
 
         //设置圆角
-        int dimension = (int) (Resources.getSystem().getDisplayMetrics().density * 10.0f + 0.5f);
-        int radius = dimension;//圆角大小
+        int radius = (int) (Resources.getSystem().getDisplayMetrics().density * 10.0f + 0.5f);//圆角大小
 
         GlideUtils.RoundedCornersTransform transformation = new GlideUtils.RoundedCornersTransform(mContext, radius);
 
