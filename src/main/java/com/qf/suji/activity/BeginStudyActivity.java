@@ -181,9 +181,9 @@ public class BeginStudyActivity extends AppCompatActivity {
                     // Remeber 0 sends addRemember, anything else delRemember. The local flag, id
                     // list and button style change only after the server answers; a failure leaves
                     // everything as it was.
-                    if (strangeList.get(binding.viewPager.getCurrentItem()).getRemeber() == 0) {
+                    if (strangeList.get(current).getRemeber() == 0) {
                         //给网络添加已记住的标签
-                        NetWorkApiUtils.getService(Api.class).addRemember(id, unitId == -1 ? strangeList.get(binding.viewPager.getCurrentItem()).getUnitId() : unitId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        NetWorkApiUtils.getService(Api.class).addRemember(id, unitId == -1 ? strangeList.get(current).getUnitId() : unitId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(BeginStudyActivity.this, false) {
                                     @Override
                                     public void onSuccess(CodeMessageEntity codeMessageEntity) {
@@ -204,7 +204,7 @@ public class BeginStudyActivity extends AppCompatActivity {
                                     }
                                 }));
                     } else {
-                        NetWorkApiUtils.getService(Api.class).delRemember(id, unitId == -1 ? strangeList.get(binding.viewPager.getCurrentItem()).getUnitId() : unitId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        NetWorkApiUtils.getService(Api.class).delRemember(id, unitId == -1 ? strangeList.get(current).getUnitId() : unitId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(BeginStudyActivity.this, false) {
                                     @Override
                                     public void onSuccess(CodeMessageEntity codeMessageEntity) {

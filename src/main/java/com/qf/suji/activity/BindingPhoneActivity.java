@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.qf.common.Config;
 import com.qf.common.Tag;
 import com.qf.network.observer.CustomObserver;
 import com.qf.suji.R;
@@ -124,7 +125,7 @@ public class BindingPhoneActivity extends AppCompatActivity {
             String en = "YOUR_SMS_APP_KEY_" + phone + "_" + now + "_YOUR_SMS_TEMPLATE_CODE";
             String encrypt = encrypt(en);
 
-            NetWorkApiUtils.getService(Api.class, System.getProperty("suji.sms.url", "http://sms.example"))
+            NetWorkApiUtils.getService(Api.class, Config.smsUrl())
                     .sendCode(encrypt)
                     .compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(this, true) {
                         @Override

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.qf.common.Config;
 import com.qf.base.custom.BaseViewModel;
 import com.qf.base.mvvm.view.BaseMvvmActivity;
 import com.qf.network.observer.CustomObserver;
@@ -271,14 +272,14 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding, SetViewMod
             map.put("secret", "YOUR_WECHAT_APP_SECRET");
             map.put("code", entity.getData().toString());
             map.put("grant_type", "authorization_code");
-            NetWorkApiUtils.getService(Api.class, System.getProperty("suji.wechat.url", "https://api.weixin.qq.com/sns/") + "oauth2/")
+            NetWorkApiUtils.getService(Api.class, Config.wechatUrl() + "oauth2/")
                     .weChat(map)
                     .flatMap((Function<WechatOauthEntity, ObservableSource<WeChatUserInfoEntity>>) wXaccessTokenEntity -> {
                         Map<String, String> map1 = new HashMap<>();
                         map1.put("access_token", wXaccessTokenEntity.getAccess_token());
                         map1.put("openid", wXaccessTokenEntity.getOpenid());
                         map1.put("lang", "zh_CN");
-                        return NetWorkApiUtils.getService(Api.class, System.getProperty("suji.wechat.url", "https://api.weixin.qq.com/sns/"))
+                        return NetWorkApiUtils.getService(Api.class, Config.wechatUrl())
                                 .weChatGetUserInfo(map1);
                     })
                     .flatMap((Function<WeChatUserInfoEntity, ObservableSource<CodeMessageEntity>>) wXUserInfoEntity -> {

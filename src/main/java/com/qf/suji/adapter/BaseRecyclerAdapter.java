@@ -87,8 +87,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         holder.mConvertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.OnItemClickListener(BaseRecyclerAdapter.this, holder.getAdapterPosition());
+                int clickedPosition = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && clickedPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.OnItemClickListener(BaseRecyclerAdapter.this, clickedPosition);
                 }
             }
         });

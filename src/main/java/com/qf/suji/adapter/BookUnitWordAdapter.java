@@ -91,8 +91,9 @@ public class BookUnitWordAdapter extends ListAdapter<BookUnitWordEntity.Data.Wor
             public void onClick(View clicked) {
                 // Uses the view captured at bind time; setOnItemClickListener must be called
                 // before any row is tapped.
-                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClick(view, holder.getAdapterPosition());
+                int clickedPosition = holder.getAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(view, clickedPosition);
                 }
             }
         };

@@ -9,6 +9,9 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.qf.base.util.ScreenUtil;
+import com.qf.common.utils.JudgmentUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,7 +36,7 @@ public class Format {
     }
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtil.dp2px(context, dp);
     }
 
     public static void callPhone(Context context, String phone) {
@@ -81,7 +84,7 @@ public class Format {
     }
 
     public static boolean isNumeric(String str) {
-        return str != null && str.matches("[0-9]+");
+        return JudgmentUtils.isNumeric(str);
     }
 
     public static String secToMin(int seconds) {

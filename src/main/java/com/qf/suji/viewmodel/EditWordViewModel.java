@@ -28,11 +28,7 @@ public class EditWordViewModel extends BaseMvvmViewModel<EditWordModel, BaseView
      * The result arrives in dataList like the first load.
      */
     public void searchKeyword(String keyword) {
-        if (model == null) {
-            model = createModel();
-            model.register(this);
-        }
-        model.searchKeyword(keyword);
+        registeredModel().searchKeyword(keyword);
     }
 
     public static class EditWordFactory implements ViewModelProvider.Factory {

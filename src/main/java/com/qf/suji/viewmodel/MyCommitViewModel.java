@@ -29,10 +29,7 @@ public class MyCommitViewModel extends BaseMvvmViewModel<MyCommitModel, BaseView
      * Reloads from page 1 with the given state.
      */
     public void refresh(int state) {
-        if (model == null) {
-            model = createModel();
-            model.register(this);
-        }
+        registeredModel();
         if (dataList.getValue() == null || dataList.getValue().isEmpty()) {
             viewStatusLiveData.postValue(ViewStatus.LOADING);
         }

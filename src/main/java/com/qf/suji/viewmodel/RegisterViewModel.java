@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.qf.common.Config;
 import com.qf.common.Tag;
 import com.qf.network.observer.CustomObserver;
 import com.qf.suji.activity.BindingPhoneActivity;
@@ -54,7 +55,7 @@ public class RegisterViewModel extends ViewModel {
         try {
             String now = String.valueOf(System.currentTimeMillis());
             String data = BindingPhoneActivity.encrypt("YOUR_SMS_APP_KEY_" + phone + "_" + now + "_YOUR_SMS_TEMPLATE_CODE");
-            NetWorkApiUtils.getService(Api.class, System.getProperty("suji.sms.url", "http://sms.example"))
+            NetWorkApiUtils.getService(Api.class, Config.smsUrl())
                     .sendCode(data)
                     .compose(NetWorkApiUtils.getInstance().applySchedulers(new CustomObserver<CodeMessageEntity>(activity) {
                         @Override

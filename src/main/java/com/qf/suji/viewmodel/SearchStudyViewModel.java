@@ -47,11 +47,7 @@ public class SearchStudyViewModel extends BaseMvvmViewModel<SearchStudyModel, Ba
      * The result arrives in dataList like the first search.
      */
     public void searchKeyword(String keyword) {
-        if (model == null) {
-            model = createModel();
-            model.register(this);
-        }
-        model.modelSearchKeyword(keyword);
+        registeredModel().modelSearchKeyword(keyword);
     }
 
     public void playVoice(String path) {

@@ -6,17 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.qf.suji.database.entity.Word;
-import com.qf.suji.model.WordAutoHintModel;
 
 /**
  * The search box's view model. WordAutoHintSearchActivity builds it with
  * ViewModelProvider.AndroidViewModelFactory, so it is an AndroidViewModel with an (Application)
- * constructor; the page runs its suggestion requests itself. WordAutoHintModel holds nothing.
+ * constructor; the page runs its suggestion requests itself.
  */
 public class WordAutoHintSearchViewModel extends AndroidViewModel {
-
-    // Holds nothing yet; kept as this page's model
-    private final WordAutoHintModel model = new WordAutoHintModel();
 
     public WordAutoHintSearchViewModel(@NonNull Application application) {
         super(application);

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qf.base.util.ScreenUtil;
 import com.qf.suji.adapter.HistoryRecordAdapter;
 
 /**
@@ -26,18 +27,14 @@ public class CeilingDecoration extends RecyclerView.ItemDecoration {
     private final Paint textPaint;
 
     public CeilingDecoration(Context context) {
-        headerHeight = dp(context, 32);
-        textPaddingLeft = dp(context, 16);
+        headerHeight = ScreenUtil.dp2px(context, 32);
+        textPaddingLeft = ScreenUtil.dp2px(context, 16);
         bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bgPaint.setColor(Color.parseColor("#F2F2F2"));
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.parseColor("#666666"));
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13,
                 context.getResources().getDisplayMetrics()));
-    }
-
-    private static int dp(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private static HistoryRecordAdapter adapterOf(RecyclerView parent) {

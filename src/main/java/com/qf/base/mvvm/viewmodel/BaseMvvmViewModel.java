@@ -26,12 +26,21 @@ public abstract class BaseMvvmViewModel<M extends BaseMvvmModel, D> extends View
 
     public abstract M createModel();
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public void onCreate() {
+    /**
+     * The model, created and registered with this view model on first use.
+     */
+    protected M registeredModel() {
         if (model == null) {
             model = createModel();
             model.register(this);
-            model.refresh();
+        }
+        return model;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate() {
+        if (model == null) {
+            registeredModel().refresh();
         }
     }
 
