@@ -10,6 +10,8 @@ for f in "$out"/aar-files/*.aar; do
     d=$out/aars/$(basename "$f" .aar)
     [ -d "$d" ] && continue
     mkdir -p "$d" && (cd "$d" && jar xf "$f")
+    # aapt v1 rejects <id name="..."/> in values (lifecycle AARs use it).
+    [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
     # SmartRefreshLayout's classes still name the support library: jetify them.
     case $(basename "$f") in refresh-*)
         java -cp "$out/tools/*" "$base/tools/Jetify.java" "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar" ;;
@@ -23,8 +25,6 @@ for d in "$out"/aars/*; do
     [ -d "$d/res" ] && res="$res -S $d/res"
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
     [ -n "$p" ] && pkgs="$pkgs:$p"
-    # aapt v1 rejects <id name="..."/> in values (lifecycle AARs use it).
-    [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
 done
 mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" $res \

@@ -26,11 +26,7 @@ public final class MMKV {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
         defaultInstance = null;
-        File dir = new File(appContext.getFilesDir(), "mmkv");
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        return dir.getAbsolutePath();
+        return new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
     public static synchronized MMKV defaultMMKV() {

@@ -67,14 +67,13 @@ public final class SelectionCreator {
      */
     public void forResult(int requestCode) {
         List<String> names = new ArrayList<>();
-        boolean allImages = !mimeTypes.isEmpty();
         for (MimeType type : mimeTypes) {
             names.add(type.toString());
-            allImages &= type.toString().startsWith("image/");
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType(allImages ? "image/*" : "*/*");
+        // Every MimeType is an image type
+        intent.setType(mimeTypes.isEmpty() ? "*/*" : "image/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, names.toArray(new String[0]));
         if (maxSelectable > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);

@@ -1,8 +1,6 @@
 // Stand-in for LoadSir's LoadService (com.kingja.loadsir): swaps a target view for a FrameLayout that shows it or a status page.
 package com.kingja.loadsir.core;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,7 +16,6 @@ public class LoadService {
     private final View target;
     private final FrameLayout loadLayout;
     private final Map<Class<? extends Callback>, View> callbackViews = new LinkedHashMap<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     LoadService(View target, List<Callback> callbacks, Class<? extends Callback> defaultCallback,
                 Callback.OnReloadListener listener) {
@@ -57,14 +54,14 @@ public class LoadService {
         if (!callbackViews.containsKey(callbackClass)) {
             throw new IllegalArgumentException("No callback registered for " + callbackClass.getName());
         }
-        runOnMain(() -> show(callbackClass));
+        show(callbackClass);
     }
 
     /**
      * Shows the target and hides every status page.
      */
     public void showSuccess() {
-        runOnMain(() -> show(null));
+        show(null);
     }
 
     public FrameLayout getLoadLayout() {
@@ -76,13 +73,5 @@ public class LoadService {
             entry.getValue().setVisibility(entry.getKey() == callbackClass ? View.VISIBLE : View.GONE);
         }
         target.setVisibility(callbackClass == null ? View.VISIBLE : View.INVISIBLE);
-    }
-
-    private void runOnMain(Runnable action) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            action.run();
-        } else {
-            mainHandler.post(action);
-        }
     }
 }
