@@ -211,7 +211,7 @@ class AccountRoutes {
         });
         server.userRoute("/app/api/user/push/message/list", (request, user) -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> message : Store.page(user.messages, request.intParam("page", 1), request.intParam("pageSize", 10))) {
+            for (Map<String, Object> message : Store.page(user.messages, request, 10)) {
                 message.put("read", true);
                 Map<String, Object> item = new LinkedHashMap<>(message);
                 item.remove("read");

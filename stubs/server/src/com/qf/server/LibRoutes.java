@@ -43,16 +43,9 @@ class LibRoutes {
             if (lib == null || store.word(wordId) == null) {
                 return fail("词库或单词不存在");
             }
-            for (Store.LibWord word : lib.words) {
-                if (word.wordId == wordId) {
-                    return fail("该单词已在词库中");
-                }
+            if (!addWord(store, lib, wordId, unitId)) {
+                return fail("该单词已在词库中");
             }
-            Store.LibWord word = new Store.LibWord();
-            word.libWordId = store.nextId();
-            word.wordId = wordId;
-            word.unitId = unitId;
-            lib.words.add(word);
             return reply(200, "添加成功", null);
         });
         server.userRoute("/app/api/word/create/lib", (request, user) -> {
@@ -86,18 +79,10 @@ class LibRoutes {
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.LibWord libWord : lib.words) {
-                JsonObject word = store.word(libWord.wordId);
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", libWord.wordId);
-                row.put("libWordId", libWord.libWordId);
-                row.put("unitId", libWord.unitId);
-                row.put("word", word.get("word").getAsString());
-                row.put("chinese", word.get("chinese").getAsString());
-                row.put("remeber", WordRoutes.remembered(user, libWord.wordId, libWord.unitId) == null ? 0 : 1);
-                rows.add(row);
+                rows.add(WordRoutes.wordRow(store, user, libWord.wordId, libWord.libWordId, libWord.unitId));
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", Store.page(rows, request.intParam("page", 1), request.intParam("pageSize", 10)));
+            data.put("list", Store.page(rows, request, 10));
             return ok(data);
         });
         server.userRoute("/app/api/word/lib/word/del", (request, user) -> {
@@ -124,12 +109,7 @@ class LibRoutes {
             int added = 0;
             for (JsonObject unit : units) {
                 for (JsonElement wordId : unit.getAsJsonArray("words")) {
-                    if (lib.words.stream().noneMatch(word -> word.wordId == wordId.getAsInt())) {
-                        Store.LibWord word = new Store.LibWord();
-                        word.libWordId = store.nextId();
-                        word.wordId = wordId.getAsInt();
-                        word.unitId = unit.get("id").getAsInt();
-                        lib.words.add(word);
+                    if (addWord(store, lib, wordId.getAsInt(), unit.get("id").getAsInt())) {
                         added++;
                     }
                 }
@@ -145,7 +125,7 @@ class LibRoutes {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", Store.page(rows, request.intParam("page", 1), request.intParam("pageSize", 10)));
+            data.put("list", Store.page(rows, request, 10));
             return ok(data);
         });
         server.userRoute("/app/api/my/remember", (request, user) -> {
@@ -153,7 +133,7 @@ class LibRoutes {
             all.sort(Comparator.comparingLong((Store.Remembered r) -> r.time).reversed());
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Store.Remembered remembered : Store.page(all, request.intParam("page", 1), request.intParam("pageSize", 10))) {
+            for (Store.Remembered remembered : Store.page(all, request, 10)) {
                 JsonObject word = store.word(remembered.wordId);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("word", word.get("word").getAsString());
@@ -191,7 +171,7 @@ class LibRoutes {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", Store.page(rows, request.intParam("page", 1), request.intParam("pageSize", 10)));
+            data.put("list", Store.page(rows, request, 10));
             return ok(data);
         });
         server.userRoute("/app/api/user/del/disassemble", (request, user) -> {
@@ -221,6 +201,19 @@ class LibRoutes {
             }
         }
         return Pages.page("发现", body.toString());
+    }
+
+    /** Adds the word to the library unless it is already there; answers whether it added it. */
+    private static boolean addWord(Store store, Store.WordLib lib, int wordId, int unitId) {
+        if (lib.words.stream().anyMatch(word -> word.wordId == wordId)) {
+            return false;
+        }
+        Store.LibWord word = new Store.LibWord();
+        word.libWordId = store.nextId();
+        word.wordId = wordId;
+        word.unitId = unitId;
+        lib.words.add(word);
+        return true;
     }
 
     static Store.WordLib lib(Store.User user, int id) {

@@ -26,7 +26,7 @@ import static com.qf.server.StubServer.reply;
 
 public class MineRoutes {
 
-    private static final long DAY = 24 * 60 * 60 * 1000L;
+    static final long DAY = 24 * 60 * 60 * 1000L;
     private static JsonObject data;
     private static JsonArray bookGoods;
     /** Each user's Mine-tab state (users are per server, so this is too). */
@@ -77,7 +77,7 @@ public class MineRoutes {
         server.userRoute("/app/api/user/point/list", (request, user) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("sumPoint", user.point);
-            data.put("list", page(mine(store, user).points, request));
+            data.put("list", Store.page(mine(store, user).points, request, 20));
             return ok(data);
         });
         server.userRoute("/app/api/my/coupon/list", (request, user) -> {
@@ -107,7 +107,7 @@ public class MineRoutes {
             agent.put("id", user.id);
             agent.put("nickName", user.nickName);
             agent.put("imgHead", user.imgHead);
-            agent.put("agentList", page(mine.agents, request));
+            agent.put("agentList", Store.page(mine.agents, request, 20));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("agent", agent);
             data.put("userCount", mine.agents.size());
@@ -117,7 +117,7 @@ public class MineRoutes {
         server.userRoute("/app/api/my/brokerage/list", (request, user) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("brokerage", user.brokerage);
-            data.put("brokerageAccountList", page(mine(store, user).brokerage, request));
+            data.put("brokerageAccountList", Store.page(mine(store, user).brokerage, request, 20));
             return ok(data);
         });
         server.userRoute("/app/api/my/bind/alipay", (request, user) -> {
@@ -222,11 +222,7 @@ public class MineRoutes {
         return state == 1 && (long) coupon.get("endTime") < System.currentTimeMillis() ? 9 : state;
     }
 
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, StubServer.Request request) {
-        return Store.page(rows, request.intParam("page", 1), request.intParam("pageSize", 20));
-    }
-
-    private static synchronized JsonArray bookGoods() {
+    static synchronized JsonArray bookGoods() {
         if (bookGoods == null) {
             bookGoods = Store.load("/word.json").getAsJsonArray("bookGoods");
         }
@@ -245,14 +241,14 @@ public class MineRoutes {
         synchronized (MINE) {
             Mine mine = MINE.get(user);
             if (mine == null) {
-                mine = seed(store, user);
+                mine = seed(user);
                 MINE.put(user, mine);
             }
             return mine;
         }
     }
 
-    private static Mine seed(Store store, Store.User user) {
+    private static Mine seed(Store.User user) {
         JsonObject data = data();
         Mine mine = new Mine();
         mine.agent = data.get("agent").getAsInt();

@@ -60,24 +60,14 @@ class Pages {
                     : "<p>提现到支付宝：" + mask(user.alipay) + "</p><p>提现申请请联系客服</p>" + phoneLink();
             return page("佣金提现", body + refreshScript("/app/web/agent/withdraw/page?userId=" + user.id) + backLink("返回"));
         });
-        server.route("/app/api/user/p/bind/alipay", request -> {
-            String token = token(request);
-            Store.User user = store.userByToken(token);
-            if (user == null) {
-                return signedOut();
-            }
+        userPage(server, "/app/api/user/p/bind/alipay", (request, user) -> {
             String body = user.alipay == null || user.alipay.isEmpty()
                     ? "<p>未绑定支付宝</p><p><a href=\"javascript:qifu.goBinding()\">去绑定</a></p>"
                     : "<p>已绑定支付宝：" + mask(user.alipay) + "（" + escape(user.alipayName) + "）</p>"
                     + "<p><a href=\"javascript:qifu.goBinding()\">更换</a></p>";
-            return page("绑定支付宝", body + refreshScript("/app/api/user/p/bind/alipay?token=" + token) + backLink("返回"));
+            return page("绑定支付宝", body + refreshScript("/app/api/user/p/bind/alipay?token=" + token(request)) + backLink("返回"));
         });
-        server.route("/app/api/user/p/delete", request -> {
-            String token = token(request);
-            Store.User user = store.userByToken(token);
-            if (user == null) {
-                return signedOut();
-            }
+        userPage(server, "/app/api/user/p/delete", (request, user) -> {
             if ("1".equals(request.param("confirm"))) {
                 store.signOutEverywhere(user);
                 store.users.remove(user.id);
@@ -87,16 +77,12 @@ class Pages {
             String name = user.phoneNumber == null ? user.nickName : mask(user.phoneNumber);
             return page("注销帐号", "<p>注销后帐号 " + escape(name) + " 的学习记录、词书和会员权益将被删除且无法恢复。</p>"
                     + "<form method=\"post\" action=\"/app/api/user/p/delete\">"
-                    + "<input type=\"hidden\" name=\"token\" value=\"" + escape(token) + "\">"
+                    + "<input type=\"hidden\" name=\"token\" value=\"" + escape(token(request)) + "\">"
                     + "<input type=\"hidden\" name=\"confirm\" value=\"1\">"
                     + "<button type=\"submit\">确认注销</button></form>" + backLink("暂不注销"));
         });
         // Bargain pages: the activity of the seed's activeCuts, on the membership prices.
-        server.route("/app/api/active/p/cut", request -> {
-            Store.User user = store.userByToken(token(request));
-            if (user == null) {
-                return signedOut();
-            }
+        userPage(server, "/app/api/active/p/cut", (request, user) -> {
             JsonObject cut = store.seedArray("activeCuts").get(0).getAsJsonObject();
             int goodsId = request.intParam("goodsId", 0);
             StringBuilder body = new StringBuilder("<p>邀请好友帮你砍价，复制口令 " + escape(cut.get("surl").getAsString())
@@ -120,10 +106,7 @@ class Pages {
                     .append(" 打开速记单词帮我砍价','/img/share/logo.png','").append(link).append("')\">邀请好友砍价</a></p>");
             return page("砍价", body + backLink("返回"));
         });
-        server.route("/app/api/active/p/user/cut", request -> {
-            if (store.userByToken(token(request)) == null) {
-                return signedOut();
-            }
+        userPage(server, "/app/api/active/p/user/cut", (request, user) -> {
             JsonObject cut = Store.find(store.seedArray("activeCuts"), "activeCutId", request.intParam("activeCutId", 0));
             if (cut == null) {
                 return page("砍价", "<p>砍价活动不存在或已结束</p>" + backLink("返回"));
@@ -132,6 +115,14 @@ class Pages {
             return page("砍价", "<p>好友邀请你参加会员砍价活动（活动 " + cut.get("activeCutId").getAsInt() + "）。</p>"
                     + "<p><a href=\"javascript:qifu.goRenewals('" + goods.get("categoryId").getAsInt() + "')\">开通"
                     + goods.get("goodsName").getAsString() + "</a></p>" + backLink("返回"));
+        });
+    }
+
+    /** A page for a signed-in user: without a valid token it shows signedOut(). */
+    private void userPage(StubServer server, String path, StubServer.UserRoute route) {
+        server.route(path, request -> {
+            Store.User user = store.userByToken(token(request));
+            return user == null ? signedOut() : route.handle(request, user);
         });
     }
 

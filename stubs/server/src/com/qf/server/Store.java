@@ -143,8 +143,10 @@ public class Store {
         return list;
     }
 
-    /** Page `page` (from 1) of `pageSize` items of a list. */
-    static <T> List<T> page(List<T> all, int page, int pageSize) {
+    /** The page the request asks for (page from 1, pageSize items, defaultPageSize if not given) of a list. */
+    static <T> List<T> page(List<T> all, StubServer.Request request, int defaultPageSize) {
+        int page = request.intParam("page", 1);
+        int pageSize = request.intParam("pageSize", defaultPageSize);
         int from = Math.max(0, (page - 1) * pageSize);
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }

@@ -173,7 +173,7 @@ class TestRoutes {
                     rows.add(0, row);
                 }
             }
-            return ok(Collections.singletonMap("list", Store.page(rows, request.intParam("page", 1), request.intParam("pageSize", 20))));
+            return ok(Collections.singletonMap("list", Store.page(rows, request, 20)));
         });
         server.userRoute("/app/api/word/del/test", (request, user) -> {
             Test test = test(user, request.intParam("testId", 0));

@@ -24,11 +24,7 @@ import static com.qf.server.StubServer.reply;
 
 class WordRoutes {
 
-    private static final long DAY = 24 * 60 * 60 * 1000L;
-
     private final Store store;
-    /** Goods that unlock one book's splits (word.json); books without goods sell nothing. */
-    private final Map<Integer, JsonObject> bookGoods = new HashMap<>();
     /** Votes on splits: split id -> user id -> 1 (praise) or -1 (tread). */
     private final Map<Integer, Map<Integer, Integer>> votes = new HashMap<>();
     /** Each user's searches, newest first. */
@@ -41,10 +37,6 @@ class WordRoutes {
 
     private WordRoutes(Store store) {
         this.store = store;
-        for (JsonElement element : Store.load("/word.json").getAsJsonArray("bookGoods")) {
-            JsonObject goods = element.getAsJsonObject();
-            bookGoods.put(goods.get("bookId").getAsInt(), goods);
-        }
     }
 
     static void register(StubServer server) {
@@ -62,7 +54,7 @@ class WordRoutes {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", Store.page(rows, request.intParam("page", 1), request.intParam("pageSize", 10)));
+            data.put("list", Store.page(rows, request, 10));
             return ok(data);
         });
         server.userRoute("/app/api/word/book/collect", (request, user) -> {
@@ -94,7 +86,7 @@ class WordRoutes {
         server.userRoute("/app/api/index/history", (request, user) -> {
             List<Map<String, Object>> rows = routes.history.getOrDefault(user.id, new ArrayList<>());
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("historyList", Store.page(rows, request.intParam("page", 1), request.intParam("pageSize", 10)));
+            data.put("historyList", Store.page(rows, request, 10));
             return ok(data);
         });
         server.userRoute("/app/api/index/disassemble/commit", (request, user) -> routes.commit(request, user));
@@ -134,7 +126,8 @@ class WordRoutes {
             unit.put("name", element.getAsJsonObject().get("name").getAsString());
             units.add(unit);
         }
-        JsonObject goods = bookGoods.get(bookId);
+        // Goods that unlock one book's splits (word.json); books without goods sell nothing.
+        JsonObject goods = Store.find(MineRoutes.bookGoods(), "bookId", bookId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("book", bookRow(book, user));
         data.put("isCollect", user.collectedBooks.contains(bookId) ? 1 : 0);
@@ -148,7 +141,7 @@ class WordRoutes {
         data.put("bookGoods", goods);
         data.put("gradeGoods", gradeGoods(grade(book)));
         data.put("bookEndTime", "");
-        data.put("gradeEndTime", vip ? DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.ofEpochDay(vipEndTime / DAY)) : "");
+        data.put("gradeEndTime", vip ? DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.ofEpochDay(vipEndTime / MineRoutes.DAY)) : "");
         data.put("point", user.point);
         return ok(data);
     }
@@ -200,19 +193,24 @@ class WordRoutes {
         }
         List<Map<String, Object>> words = new ArrayList<>();
         for (JsonElement id : unit.getAsJsonArray("words")) {
-            JsonObject word = store.word(id.getAsInt());
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", id.getAsInt());
-            row.put("libWordId", 0);
-            row.put("unitId", unitId);
-            row.put("word", word.get("word").getAsString());
-            row.put("chinese", word.get("chinese").getAsString());
-            row.put("remeber", remembered(user, id.getAsInt(), unitId) == null ? 0 : 1);
-            words.add(row);
+            words.add(wordRow(store, user, id.getAsInt(), 0, unitId));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("wordList", words);
         return ok(data);
+    }
+
+    /** A word of a unit or of a user's library (libWordId 0 for a unit's word), as the word lists show it. */
+    static Map<String, Object> wordRow(Store store, Store.User user, int wordId, int libWordId, int unitId) {
+        JsonObject word = store.word(wordId);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", wordId);
+        row.put("libWordId", libWordId);
+        row.put("unitId", unitId);
+        row.put("word", word.get("word").getAsString());
+        row.put("chinese", word.get("chinese").getAsString());
+        row.put("remeber", remembered(user, wordId, unitId) == null ? 0 : 1);
+        return row;
     }
 
     static Store.Remembered remembered(Store.User user, int wordId, int unitId) {
@@ -282,7 +280,7 @@ class WordRoutes {
                 vip |= MineRoutes.membershipEnd(store, user, grade(book)) > now;
             }
         }
-        boolean trial = now - user.createTime < init.get("probationDays").getAsInt() * DAY;
+        boolean trial = now - user.createTime < init.get("probationDays").getAsInt() * MineRoutes.DAY;
         boolean allowed = wordId != null && words.indexOf(wordId) < init.get("probationEverydayDisassembles").getAsInt();
         return new int[]{words.size(), vip || trial && allowed ? 1 : 0};
     }
@@ -386,7 +384,7 @@ class WordRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("count", matches.size());
         data.put("auth", 0);
-        data.put("wordList", matches.isEmpty() ? null : Store.page(matches, request.intParam("page", 1), request.intParam("pageSize", 10)));
+        data.put("wordList", matches.isEmpty() ? null : Store.page(matches, request, 10));
         return ok(data);
     }
 
@@ -427,7 +425,7 @@ class WordRoutes {
         } else {
             splitVotes.remove(user.id, vote);
         }
-        return reply(200, "操作成功", null);
+        return ok(null);
     }
 
     /** The stages whose books hold the word: the memberships that unlock its splits. */
