@@ -44,7 +44,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -55,14 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Retrofit;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -85,49 +79,6 @@ public class AccountJobsTest extends UiTest {
     /** A phone number no user has yet. */
     private static String freshPhone() {
         return "1370000" + (1000 + phones++);
-    }
-
-    /** A request to the stand-in (POST with a form when form is not null); its body. */
-    static String http(String path, String token, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-            if (token != null) {
-                c.setRequestProperty("accessToken", token);
-            }
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                in.transferTo(body);
-                return body.toString("UTF-8");
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The server's answer to a password login: {code, message, data}. */
-    static JsonObject login(String phone, String password) {
-        return JsonParser.parseString(http("/app/common/user/login?userName=" + phone + "&password=" + password, null, "")).getAsJsonObject();
-    }
-
-    /** Signs the user in as LoginActivity does: the tokens and the id in MMKV. */
-    static void signIn(String phone) {
-        JsonObject data = login(phone, "secret1").getAsJsonObject("data");
-        MMKV.defaultMMKV().encode("ACCESS_TOKEN", data.get("accessToken").getAsString());
-        MMKV.defaultMMKV().encode("REFRESH_TOKEN", data.get("refreshToken").getAsString());
-        MMKV.defaultMMKV().encode("USER_ID", data.getAsJsonObject("user").get("id").getAsInt());
-    }
-
-    /** The signed-in user as the server keeps it (my/info data.user). */
-    static JsonObject me() {
-        return JsonParser.parseString(http("/app/api/my/info", MMKV.defaultMMKV().decodeString("ACCESS_TOKEN"), ""))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user");
     }
 
     private static String toast() {
@@ -225,17 +176,6 @@ public class AccountJobsTest extends UiTest {
 
     // ---------------------------------------------------------------- 3: identity and stage
 
-    /** Picks an identity (row) and one of its stages (row, or -1 when it has none), then saves. */
-    private static void choose(Activity identy, int identity, int stage) {
-        RecyclerView identities = identy.findViewById(R.id.recyclerview_identy);
-        waitForRows(identities, 4);
-        click(row(identities, identity));
-        if (stage >= 0) {
-            click(row(identy.findViewById(R.id.recyclerview_stage), stage));
-        }
-        click(identy.findViewById(R.id.tv_save));
-    }
-
     @Test
     public void chooseIdentityAndStageAfterLoginTheServerStoresIt() {
         signIn(newUser());
@@ -286,10 +226,6 @@ public class AccountJobsTest extends UiTest {
         waitFor(() -> "发送成功".equals(toast()));
         type(bind, R.id.et_code, server.store.lastCode(phone));
         click(bind.findViewById(R.id.tv_confirm));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

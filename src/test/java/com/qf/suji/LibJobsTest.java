@@ -42,12 +42,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -65,11 +60,8 @@ public class LibJobsTest extends UiTest {
 
     @Before
     public void signIn() {
-        JsonObject data = call("/app/common/user/login", "userName", newUser(), "password", "secret1").getAsJsonObject("data");
-        token = data.get("accessToken").getAsString();
-        MMKV.defaultMMKV().encode("ACCESS_TOKEN", token);
-        MMKV.defaultMMKV().encode("REFRESH_TOKEN", data.get("refreshToken").getAsString());
-        MMKV.defaultMMKV().encode("USER_ID", data.getAsJsonObject("user").get("id").getAsInt());
+        signIn(newUser());
+        token = MMKV.defaultMMKV().decodeString("ACCESS_TOKEN");
         MMKV.defaultMMKV().encode("identy_choose", 1);
     }
 
@@ -255,8 +247,7 @@ public class LibJobsTest extends UiTest {
         layout(main);
         WebView web = main.findViewById(R.id.WebView);
         assertEquals(server.url() + "/api/find/index", shadowOf(web).getLastLoadedUrl());
-        FindFragment find = (FindFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof FindFragment).findFirst().get();
+        FindFragment find = fragment(main, FindFragment.class);
         assertTrue(find.customProDialog.isShowing());
         // From here on a page load finishes, which closes the loading dialog: entering reloads.
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
@@ -327,29 +318,8 @@ public class LibJobsTest extends UiTest {
         return call("/app/api/word/lib/word/list", "libId", "" + libId, "page", "1", "pageSize", "100").getAsJsonObject("data").getAsJsonArray("list");
     }
 
-    /** A POST to the stand-in server as the signed-in user, as the app's Api makes it. */
+    /** A POST to the stand-in server as the signed-in user; its JSON reply. */
     private JsonObject call(String path, String... params) {
-        try {
-            StringBuilder query = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                query.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path + query).openConnection();
-            connection.setRequestMethod("POST");
-            if (token != null) {
-                connection.setRequestProperty("accessToken", token);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(path, e);
-        }
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return JsonParser.parseString(http(path, token, form(params))).getAsJsonObject();
     }
 }

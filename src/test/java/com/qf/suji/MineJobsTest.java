@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qf.base.mvvm.viewmodel.ViewStatus;
 import com.qf.common.view.TextHintDialog;
 import com.qf.server.MineRoutes;
@@ -48,10 +46,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -66,16 +60,11 @@ public class MineJobsTest extends UiTest {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private String phone;
-    private String token;
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         phone = newUser();
-        JsonObject data = post("/app/common/user/login?userName=" + phone + "&password=secret1").getAsJsonObject("data");
-        token = data.get("accessToken").getAsString();
-        MMKV.defaultMMKV().encode("ACCESS_TOKEN", token);
-        MMKV.defaultMMKV().encode("REFRESH_TOKEN", data.get("refreshToken").getAsString());
-        MMKV.defaultMMKV().encode("USER_ID", data.getAsJsonObject("user").get("id").getAsInt());
+        signIn(phone);
     }
 
     @After
@@ -88,7 +77,7 @@ public class MineJobsTest extends UiTest {
         MineRoutes.holdMembership(server, phone, 1, System.currentTimeMillis() + 30 * DAY);
         MineRoutes.holdMembership(server, phone, 2, System.currentTimeMillis() + 60 * DAY);
         server.store.pushMessage(phone, "欢迎", "欢迎使用速记");
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.rl_navigation_mine));
         View mine = fragment(main, MineFragment.class).getView();
         waitFor(() -> "350".equals(text(mine, R.id.tv_fract)));
@@ -142,7 +131,7 @@ public class MineJobsTest extends UiTest {
 
     @Test
     public void pointRecordsArePaged() {
-        IntegDetailActivity points = open(IntegDetailActivity.class, null);
+        IntegDetailActivity points = launch(IntegDetailActivity.class);
         RecyclerView list = points.findViewById(R.id.recyclerview);
         waitForRows(list, 20);
         assertEquals(20, list.getAdapter().getItemCount());
@@ -156,7 +145,7 @@ public class MineJobsTest extends UiTest {
 
     @Test
     public void vouchersByStateAndUsingOneOpensRenewalWithIt() {
-        VoucherActivity vouchers = open(VoucherActivity.class, new Intent().putExtra("from", "mine"));
+        VoucherActivity vouchers = launch(VoucherActivity.class, new Intent(MyApp.getInstance(), VoucherActivity.class).putExtra("from", "mine"));
         RecyclerView unused = voucherList(vouchers, 0);
         waitForRows(unused, 2);
         waitForRows(voucherList(vouchers, 1), 1);
@@ -167,14 +156,14 @@ public class MineJobsTest extends UiTest {
 
         click(row(unused, 0).findViewById(R.id.tv_voucher_use));
         assertTrue(vouchers.isFinishing());
-        Activity renewals = open(nextStarted(vouchers));
+        Activity renewals = follow(vouchers);
         waitFor(() -> "¥9.9".equals(text(renewals, R.id.tv_renewals_real)));
         assertEquals("-¥10", text(renewals, R.id.tv_renewals_voucher));
     }
 
     @Test
     public void promotionListsTheUsersAgentsPaged() {
-        PromDetailActivity promotion = open(PromDetailActivity.class, null);
+        PromDetailActivity promotion = launch(PromDetailActivity.class);
         RecyclerView list = promotion.findViewById(R.id.recyclerview);
         waitForRows(list, 20);
         assertEquals("已推广23人，其中会员8人", text(promotion, R.id.tv_count));
@@ -186,7 +175,7 @@ public class MineJobsTest extends UiTest {
 
     @Test
     public void commissionRecordsArePaged() {
-        ExpensDetailActivity commission = open(ExpensDetailActivity.class, null);
+        ExpensDetailActivity commission = launch(ExpensDetailActivity.class);
         RecyclerView list = commission.findViewById(R.id.recyclerview);
         waitForRows(list, 20);
         assertEquals("211.70", text(commission, R.id.tv_expens_total));
@@ -198,7 +187,7 @@ public class MineJobsTest extends UiTest {
 
     @Test
     public void withdrawScreenShowsItsTitleAndGoesBack() {
-        MoneyGetActivity withdraw = open(MoneyGetActivity.class, null);
+        MoneyGetActivity withdraw = launch(MoneyGetActivity.class);
         assertEquals("佣金提现", text(withdraw, R.id.title_text_title));
         click(withdraw.findViewById(R.id.layout_back));
         assertTrue(withdraw.isFinishing());
@@ -206,7 +195,7 @@ public class MineJobsTest extends UiTest {
 
     @Test
     public void bindAlipaySendsAccountAndRealName() throws Exception {
-        BindAlipyActivity bind = open(BindAlipyActivity.class, null);
+        BindAlipyActivity bind = launch(BindAlipyActivity.class);
         click(bind.findViewById(R.id.tv_sure));
         assertEquals("请输入支付宝账号!", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.et_alipy, " pay@example.com ");
@@ -214,12 +203,12 @@ public class MineJobsTest extends UiTest {
         click(bind.findViewById(R.id.tv_sure));
         waitFor(bind::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
-        assertEquals("pay@example.com", post("/app/api/my/info").getAsJsonObject("data").getAsJsonObject("user").get("alipay").getAsString());
+        assertEquals("pay@example.com", me().get("alipay").getAsString());
     }
 
     @Test
     public void renewalShowsServerGoodsAndOrdersByWeChatAndAlipayLeftUnpaid() {
-        RenewalsActivity renewals = open(RenewalsActivity.class, null);
+        RenewalsActivity renewals = launch(RenewalsActivity.class);
         RecyclerView categories = renewals.findViewById(R.id.rv_sect);
         RecyclerView prices = renewals.findViewById(R.id.rv_vip);
         waitForRows(categories, 2);
@@ -244,8 +233,8 @@ public class MineJobsTest extends UiTest {
 
     @Test
     public void payForABookWithPointsLeftUnpaid() {
-        Intent intent = new Intent().putExtra("price", 29.7).putExtra("goodCount", 3).putExtra("goodsId", 601).putExtra("point", 350);
-        PayBookActivity pay = open(PayBookActivity.class, intent);
+        Intent intent = new Intent(MyApp.getInstance(), PayBookActivity.class).putExtra("price", 29.7).putExtra("goodCount", 3).putExtra("goodsId", 601).putExtra("point", 350);
+        PayBookActivity pay = launch(PayBookActivity.class, intent);
         assertEquals("¥29.7", text(pay, R.id.tv_renewals_activity_price));
         click(pay.findViewById(R.id.cb_renewals_integral_select));
         assertEquals("-¥3.5", text(pay, R.id.tv_renewals_integral_deduction));
@@ -258,11 +247,11 @@ public class MineJobsTest extends UiTest {
 
     @Test
     public void priceLessCouponAndPointsIsExactInTheOrderSent() {
-        RenewalsActivity renewals = open(RenewalsActivity.class, null);
+        RenewalsActivity renewals = launch(RenewalsActivity.class);
         waitForRows(renewals.findViewById(R.id.rv_sect), 2);
         click(renewals.findViewById(R.id.rv_voucher));
         Intent choose = nextStarted(renewals);
-        Activity vouchers = open(choose);
+        Activity vouchers = launch(choose);
         RecyclerView unused = voucherList((FragmentActivity) vouchers, 0);
         waitForRows(unused, 3);
         click(row(unused, 1).findViewById(R.id.tv_voucher_use));
@@ -276,7 +265,7 @@ public class MineJobsTest extends UiTest {
     @Test
     public void thePaySdkAnsweringPaidShowsTheSuccessDialog() {
         PayTask.setResultForTest("9000");
-        RenewalsActivity renewals = open(RenewalsActivity.class, null);
+        RenewalsActivity renewals = launch(RenewalsActivity.class);
         waitForRows(renewals.findViewById(R.id.rv_sect), 2);
         payByAlipay(renewals);
         waitFor(this::successShown);
@@ -284,12 +273,12 @@ public class MineJobsTest extends UiTest {
 
     @Test
     public void renewalFromAWebPageOpensTheCategoryItNames() throws Exception {
-        WebInfoActivity web = open(WebInfoActivity.class, new Intent().putExtra("title", "砍价").putExtra("url", server.url() + "/app/web/integral/rule"));
+        WebInfoActivity web = launch(WebInfoActivity.class, new Intent(MyApp.getInstance(), WebInfoActivity.class).putExtra("title", "砍价").putExtra("url", server.url() + "/app/web/integral/rule"));
         Object qifu = shadowOf(web.viewDataBinding.WebView).getJavascriptInterface("qifu");
         java.lang.reflect.Method goRenewals = qifu.getClass().getMethod("goRenewals", String.class);
         goRenewals.setAccessible(true);
         goRenewals.invoke(qifu, "2");
-        Activity renewals = open(nextStarted(web));
+        Activity renewals = follow(web);
         waitFor(() -> "¥29.9".equals(text(renewals, R.id.tv_renewals_real)));
     }
 
@@ -313,28 +302,6 @@ public class MineJobsTest extends UiTest {
                 && MyApp.getInstance().getString(R.string.pay_success_msg).equals(text(dialog.getWindow().getDecorView(), R.id.tv_msg));
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        Intent start = intent == null ? new Intent() : intent;
-        return launch(type, start.setClass(MyApp.getInstance(), type));
-    }
-
-    private Activity open(Intent intent) {
-        try {
-            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static RecyclerView voucherList(FragmentActivity vouchers, int tab) {
         Fragment fragment = vouchers.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_voucher + ":" + tab);
         assertNotNull(fragment);
@@ -344,25 +311,5 @@ public class MineJobsTest extends UiTest {
     private static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
         return row(list, position);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A POST to the stand-in server as the signed-in user; its JSON reply. */
-    private JsonObject post(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        if (token != null) {
-            connection.setRequestProperty("accessToken", token);
-        }
-        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 }

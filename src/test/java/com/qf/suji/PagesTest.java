@@ -31,9 +31,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static com.qf.suji.AccountJobsTest.http;
-import static com.qf.suji.AccountJobsTest.login;
-import static com.qf.suji.AccountJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

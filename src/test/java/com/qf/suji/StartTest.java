@@ -5,14 +5,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.qf.suji.activity.IdentyActivity;
 import com.qf.suji.activity.LoginActivity;
 import com.qf.suji.activity.MainActivity;
 import com.qf.suji.activity.SplashActivity;
-import com.qf.suji.app.MyApp;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -45,12 +43,7 @@ public class StartTest extends UiTest {
 
         Activity identy = follow(login);
         assertTrue(identy instanceof IdentyActivity);
-        RecyclerView identities = identy.findViewById(R.id.recyclerview_identy);
-        waitForRows(identities, 4);
-        click(row(identities, 0));
-        RecyclerView stages = identy.findViewById(R.id.recyclerview_stage);
-        click(row(stages, 1));
-        click(identy.findViewById(R.id.tv_save));
+        choose(identy, 0, 1);
 
         Activity main = follow(identy);
         assertTrue(main instanceof MainActivity);
@@ -60,8 +53,7 @@ public class StartTest extends UiTest {
 
     @Test
     public void laterLaunchWithAStoredTokenSkipsToTheTabs() {
-        MyApp.getInstance().getSharedPreferences("suji_share", 0).edit().putBoolean("isFirstRun", false).commit();
-        MyApp.getInstance().initSdk();
+        super.consented();
         MMKV.defaultMMKV().encode("ACCESS_TOKEN", "token");
         MMKV.defaultMMKV().encode("identy_choose", 1);
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -31,13 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.Serializable;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,19 +46,16 @@ public class TestJobsTest extends UiTest {
     private String token;
 
     @Before
-    public void signIn() throws Exception {
-        JsonObject data = post("/app/common/user/login", "userName", newUser(), "password", "secret1").getAsJsonObject("data");
-        token = data.get("accessToken").getAsString();
-        MMKV.defaultMMKV().encode("ACCESS_TOKEN", token);
-        MMKV.defaultMMKV().encode("REFRESH_TOKEN", data.get("refreshToken").getAsString());
-        MMKV.defaultMMKV().encode("USER_ID", data.getAsJsonObject("user").get("id").getAsInt());
+    public void signIn() {
+        signIn(newUser());
+        token = MMKV.defaultMMKV().decodeString("ACCESS_TOKEN");
     }
 
     @Test
     public void testTabChecksItsFormAndStartsATest() {
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.rl_navigation_test));
-        View tab = testTab(main).getView();
+        View tab = fragment(main, TestFragment.class).getView();
         click(tab.findViewById(R.id.tv_commit));
         assertEquals("请选择测验单词范围!", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 15; i++) {
@@ -204,7 +194,7 @@ public class TestJobsTest extends UiTest {
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         String link = Config.url + "/app/web/test/share?testId=" + id;
         assertTrue(shared, shared.endsWith(link));
-        assertTrue(read(new URL(link).openConnection()).contains("正确率67%"));
+        assertTrue(get(link).contains("正确率67%"));
 
         click(result.findViewById(R.id.tv_right));
         assertEquals(HistoryTestActivity.class.getName(), nextStarted(result).getComponent().getClassName());
@@ -239,15 +229,6 @@ public class TestJobsTest extends UiTest {
         assertEquals((int) ids.get(1), opened.getIntExtra("testId", 0));
     }
 
-    private static TestFragment testTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TestFragment) {
-                return (TestFragment) fragment;
-            }
-        }
-        throw new AssertionError("no Test tab");
-    }
-
     private static Intent scopeIntent() {
         return new Intent(MyApp.getInstance(), TestScopeActivity.class).putExtra("title", "测验单词范围").putExtra("type", 2);
     }
@@ -280,41 +261,10 @@ public class TestJobsTest extends UiTest {
         return id;
     }
 
-    private JsonObject post(String path, String... params) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            connection.setRequestProperty("accessToken", token);
-        }
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonElement reply = JsonParser.parseString(read(connection));
+    /** A POST to the stand-in server as the signed-in user, which must answer 200; its JSON reply. */
+    private JsonObject post(String path, String... params) {
+        JsonElement reply = JsonParser.parseString(http(path, token, form(params)));
         assertEquals(reply.toString(), 200, reply.getAsJsonObject().get("code").getAsInt());
         return reply.getAsJsonObject();
-    }
-
-    private static String read(java.net.URLConnection connection) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            StringBuilder text = new StringBuilder();
-            for (int c; (c = in.read()) >= 0; ) {
-                text.append((char) c);
-            }
-            return text.toString();
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -44,7 +44,6 @@ import com.qf.suji.app.MyApp;
 import com.qf.suji.entity.CommInitEntity;
 import com.qf.suji.entity.KeywordEntity;
 import com.qf.suji.entity.LevelVersionEntity;
-import com.qf.suji.entity.LoginEntity;
 import com.qf.suji.fragment.LevelFragment;
 import com.qf.suji.fragment.LevelVersionFragment;
 import com.qf.suji.fragment.MainFragment;
@@ -88,11 +87,8 @@ public class WordJobsTest extends UiTest {
     /** A new user signed in as LoginActivity does, with the common config MainFragment caches. */
     @Before
     public void signIn() {
-        LoginEntity login = api.login(null, newUser(), "secret1", "imei").blockingFirst();
+        signIn(newUser());
         MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.encode("ACCESS_TOKEN", login.getData().getAccessToken());
-        mmkv.encode("REFRESH_TOKEN", login.getData().getRefreshToken());
-        mmkv.encode("USER_ID", login.getData().getUser().getId().intValue());
         mmkv.encode("identy_choose", 1);
         CommInitEntity.Data init = api.getCommInit(5).blockingFirst().getData();
         mmkv.encode("PRO_EVDAY", init.getProbationEverydayDisassembles());
@@ -109,14 +105,6 @@ public class WordJobsTest extends UiTest {
     private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
         waitFor(() -> manager.getFragments().stream().anyMatch(type::isInstance));
         return type.cast(manager.getFragments().stream().filter(type::isInstance).findFirst().get());
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The view showing this text (for views that have no id). */
